@@ -1,0 +1,5 @@
+package com.calvotra.fishin2go.misc;
+
+public interface ChallengeListener {
+	boolean check(GameState state);
+}
