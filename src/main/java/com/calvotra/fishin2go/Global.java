@@ -138,6 +138,8 @@ public class Global
 	public static int prefsLureId;
 
 	public static String prefsFisherman;
+	/** Address of the web records server that catches are submitted to */
+	public static String prefsRecordsUrl;
 	private static Typeface mFace;
 
 	/**
@@ -349,6 +351,7 @@ public class Global
 		sinkerMultiplier = ((float)prefsSinkerWeight / (float)SINKER_NORMAL);
 		prefsTermsNag = settings.getBoolean("termsnag", true);
 		prefsLureId = settings.getInt("lureid", 5);
+		prefsRecordsUrl = settings.getString("recordsurl", "http://records-server.example");
 	}
 	public static void cleanUp()
 	{

@@ -268,7 +268,7 @@ public class SpeciesRecordsActivity extends ListActivity implements
 		String auth = mSigner.getSignature(sig);
 
 		// "v" carries the app version code
-		final String url = "http://records-server.example"
+		final String url = Global.prefsRecordsUrl
 				+ SUBMIT_SCORE_URL
 				+ "l="
 				+ Uri.encode(DECFMT_WEIGHT.format(weight))
