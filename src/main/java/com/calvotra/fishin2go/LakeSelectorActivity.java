@@ -46,7 +46,6 @@ public class LakeSelectorActivity extends Activity {
 	private Button mSelectButton;
 	private int mCategoryPosition;	// selected category
 	private int mLakePosition;		// selected lake
-	private int mForceLakePosition;	// gallery position to apply when the category changes
 	private int mThumbnailWidth;
 	private FishDbAdapter mDbHelper;
 
@@ -83,11 +82,9 @@ public class LakeSelectorActivity extends Activity {
 			@Override
 			public void onItemSelected(AdapterView parent, View v, int position, long id) {
 				mCategoryPosition = position;
-				mGallery.setAdapter(mLakeImageAdapters[position]);
-				// The lake of Global.prefsLakeId is applied once; later switches start at the first lake.
-				if (mForceLakePosition < mGallery.getCount()) {
-					mGallery.setSelection(mForceLakePosition);
-					mForceLakePosition = 0;
+				// The spinner may report the same category again; only a new one resets the gallery.
+				if (mGallery.getAdapter() != mLakeImageAdapters[position]) {
+					mGallery.setAdapter(mLakeImageAdapters[position]);
 				}
 			}
 
@@ -109,12 +106,12 @@ public class LakeSelectorActivity extends Activity {
 
 		// open on the category and place of the current lake
 		mCategoryPosition = LakeIds.createLake(Global.prefsLakeId).getCategory();
+		mGallery.setAdapter(mLakeImageAdapters[mCategoryPosition]);
 		for (Lake lake : mLakes.get(mCategoryPosition)) {
 			if (lake.getId() == Global.prefsLakeId) {
-				mForceLakePosition = lake.getSelectorPosition();
+				mGallery.setSelection(lake.getSelectorPosition());
 			}
 		}
-		mGallery.setAdapter(mLakeImageAdapters[mCategoryPosition]);
 		mCategorySpinner.setSelection(mCategoryPosition);
 	}
 

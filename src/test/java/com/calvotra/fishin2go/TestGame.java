@@ -26,9 +26,9 @@ public class TestGame {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
-	/** Runs what is posted to the main thread. */
+	/** Runs what is posted to the main thread, layout passes included. */
 	public static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).runToEndOfTasks();
 	}
 
 	/** Opens the profile screen and creates a fisherman through its dialog, which selects it. */
