@@ -302,9 +302,9 @@ public class ProfileActivity extends Activity {
 									populateFishermanSpinner();
 									Toast.makeText(mContext, "New Profile " + name + " created successfully",
 											Toast.LENGTH_SHORT).show();
-									// Selecting the last entry fires onItemSelected, which saves
+									// Selecting the new name's row fires onItemSelected, which saves
 									// that name as the current fisherman and loads its profile.
-									mFishermanSpinner.setSelection(mFishermanSpinnerAdapter.getCount() - 1);
+									mFishermanSpinner.setSelection(mFishermanSpinnerAdapter.getPosition(name));
 								} else {
 									Toast.makeText(
 											mContext,
@@ -450,6 +450,7 @@ public class ProfileActivity extends Activity {
 		boolean result = false;
 		switch (item.getItemId()) {
 		case MENU_DELETEFISHERMAN:
+			removeDialog(DIALOG_CONFIRM_DELETE);
 			showDialog(DIALOG_CONFIRM_DELETE);
 			result = true;
 			break;

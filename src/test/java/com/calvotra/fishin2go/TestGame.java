@@ -2,14 +2,17 @@ package com.calvotra.fishin2go;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.Menu;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -47,6 +50,26 @@ public class TestGame {
 		((EditText) dialog.findViewById(R.id.fisherman_name_new)).setText(name);
 		((Spinner) dialog.findViewById(R.id.profile_skillspinner)).setSelection(skill);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
+	/** Builds the activity's options menu and picks the item with the given title. */
+	public static void clickMenu(Activity activity, int titleId) {
+		Menu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		for (int i = 0; i < menu.size(); i++) {
+			if (menu.getItem(i).getTitle().toString().equals(activity.getString(titleId))) {
+				activity.onOptionsItemSelected(menu.getItem(i));
+				idle();
+				return;
+			}
+		}
+		throw new AssertionError("no menu item " + activity.getString(titleId));
+	}
+
+	/** Presses a button of the latest dialog. */
+	public static void press(int which) {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
 		idle();
 	}
 }
