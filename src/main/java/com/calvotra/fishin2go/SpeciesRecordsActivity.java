@@ -212,7 +212,8 @@ public class SpeciesRecordsActivity extends ListActivity implements
 				.getColumnIndex("lineweight_id"));
 		int caughtDate = mCursor.getInt(mCursor
 				.getColumnIndex("fightlength_id"));
-		int skillId = getSkillLevel(name);
+		int skillId = getSkillLevel(mCursor.getString(mCursor
+				.getColumnIndex("fisherman")));
 
 		if (skillId != 0 && skillId != 3) {
 			// only catches from the Normal or Pro skill levels may be submitted
@@ -753,11 +754,11 @@ public class SpeciesRecordsActivity extends ListActivity implements
 			}
 			String fmtWeight = sweight + (Global.prefsWeightKg ? " kg" : " lbs.");
 	
-			sendIntent.putExtra("sms_body", "Caught a " + fmtWeight + fishName
+			sendIntent.putExtra("sms_body", "Caught a " + fmtWeight + " " + fishName
 				+ " in Fishin' 2 Go"); 
 			
 			sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
-					fmtWeight + fishName + " in Fishin' 2 Go");
+					fmtWeight + " " + fishName + " in Fishin' 2 Go");
 			sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, "...in "
 					+ lakeName + " with " + lineWeight + " on "
 					+ Global.getSkillLevelText(skillLevel) + " skill level");
