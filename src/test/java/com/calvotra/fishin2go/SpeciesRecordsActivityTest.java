@@ -17,7 +17,6 @@ import com.calvotra.fishin2go.db.FishDbAdapter;
 import com.calvotra.fishin2go.dialogs.FishDisplayDialog;
 import com.calvotra.fishin2go.gameobjects.SpeciesIds;
 import com.calvotra.fishin2go.gameobjects.lakes.LakeIds;
-import com.calvotra.fishin2go.stubs.ShadowManagedDialogs;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -28,13 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowManagedDialogs.class)
 public class SpeciesRecordsActivityTest {
 
 	private static final int BASS = SpeciesIds.LARGEMOUTH_BASS;
