@@ -333,6 +333,7 @@ public class FishingActivity extends Activity implements MessageQueue.IdleHandle
         super.onCreateOptionsMenu(menu);
 
         menu.add(0, MENU_INSTRUCTIONS, 0, R.string.menu_instructions).setIcon(android.R.drawable.ic_menu_info_details);
+        mFishingView.setTackleboxMenuItem(menu.add(0, MENU_TACKLEBOX, 0, R.string.menu_tacklebox));
         menu.add(0, MENU_SETTINGS, 0, R.string.menu_settings).setIcon(android.R.drawable.ic_menu_manage);
 
         return true;
@@ -352,6 +353,10 @@ public class FishingActivity extends Activity implements MessageQueue.IdleHandle
             return true;
         case MENU_SETTINGS:
             mSettingsDialog.show();
+            return true;
+        case MENU_TACKLEBOX:
+            mFishingThread.setPause(true);
+            mSelectLureDialog.show(Global.gameState.lure, mDbHelper);
             return true;
         }
 
