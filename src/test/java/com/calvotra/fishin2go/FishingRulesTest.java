@@ -105,4 +105,18 @@ public class FishingRulesTest {
 			assertEquals(-1, Global.getBiteOddsForSkill(50));
 		}
 	}
+
+	@Test
+	public void speciesShowTheirOwnNameAndPicture() {
+		Context context = TestGame.launch();
+		Object[][] species = {
+			{SpeciesIds.SALMON_SOCKEYE, "Sockeye Salmon", R.drawable.fish_sockeyesalmon},
+			{SpeciesIds.SALMON_PINK, "Pink Salmon", R.drawable.fish_pinksalmon},
+			{SpeciesIds.ROCKFISH_BLUE, "Blue Rockfish", R.drawable.fish_bluerockfish},
+			{SpeciesIds.ROCKFISH_BLACK, "Black Rockfish", R.drawable.fish_blackrockfish}};
+		for (Object[] s : species) {
+			assertEquals(s[1], SpeciesIds.getName(context, (Integer) s[0]));
+			assertEquals(s[2], SpeciesIds.getThumbnailId((Integer) s[0]));
+		}
+	}
 }
