@@ -75,7 +75,7 @@ public class Pacific extends Lake {
 				nextTime = Global.getRandomSeconds(70,120);
 				break;
 			}
-			case 4: {
+			case 2: {
 				nextTime = Global.getRandomSeconds(110,200);
 				break;
 			}
