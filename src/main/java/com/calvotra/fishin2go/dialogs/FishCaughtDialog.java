@@ -156,7 +156,7 @@ public class FishCaughtDialog extends Dialog {
                 if (Global.profile.addLakeChallenge(lake.getId(), chalId)) {
                     Challenge c = lake.getChallenge(chalId);
                     // Challenge ids are 0-based and shown 1-based, so id 0 appears as #1.
-                    challengeList += "#" + (c.getId() + 1) + (i < vSize - 1 ? "," : "");
+                    challengeList += (total > 0 ? "," : "") + "#" + (c.getId() + 1);
                     total++;
                     bonusPts += c.getPoints();
                     // check the challenge reward
@@ -197,10 +197,10 @@ public class FishCaughtDialog extends Dialog {
                 rewardDesc = rewardTotal + " Reward" + (rewardTotal == 1 ? "" : "s") + "\n" + rewardDesc;
             }
             int [] done = lake.getNumChallengesDone(Global.profile);
-            // done[0] is read as the lake's challenge count and done[1] as the number completed.
-            int totalDone = done[1];
+            // done[0] is the number completed and done[1] the lake's challenge count.
+            int totalDone = done[0];
 
-            int numChal = done[0];
+            int numChal = done[1];
             int num2Unlock = lake.getNumChallengesToComplete();
 
             String txt = "";
@@ -213,18 +213,17 @@ public class FishCaughtDialog extends Dialog {
             if (rewardTotal > 0) {
                 if (totalDone >= numChal) {
 
-                    if (beforeDone[1] < numChal) {
+                    if (beforeDone[0] < numChal) {
                         txt += "\n*All " + LakeIds.getName(mContext, Global.gameState.lake.getId()) + " Challenges Done*";
                     }
                 }
 
-                int blockingLakeId = Global.gameState.lake.getBlockingLakeId();
-                // -1 means no lake is gated behind this one.
-                if (blockingLakeId != -1) {
-                    if (totalDone >= num2Unlock) {
+                // Names each lake whose blocking lake is the one just fished.
+                for (int gatedId = 0; gatedId < LakeIds.NUM_LAKES; gatedId++) {
+                    if (totalDone >= num2Unlock && LakeIds.createLake(gatedId).getBlockingLakeId() == lake.getId()) {
 
-                        if (beforeDone[1] < num2Unlock) {
-                            txt += "\n*" + LakeIds.getName(mContext, blockingLakeId) + " is unlocked for purchase*";
+                        if (beforeDone[0] < num2Unlock) {
+                            txt += "\n*" + LakeIds.getName(mContext, gatedId) + " is unlocked for purchase*";
                         }
                     }
                 }
