@@ -149,7 +149,8 @@ public class FishingTest {
 			assertTrue(playUntil(5000, () -> shown(R.id.cast_button)));
 			assertTrue(tacklebox.isVisible());
 			tap(R.id.cast_button);
-			assertTrue(playUntil(5000, () -> shown(R.id.hudbutton_autoreel)));
+			// a bite right as the bob lands hooks a kid's fish before the auto-reel button shows
+			assertTrue(playUntil(5000, () -> shown(R.id.hudbutton_autoreel) || toasted("Hook is set!")));
 			assertFalse(tacklebox.isVisible());
 			if (playUntil(5000, () -> !shown(R.id.hudbutton_autoreel))) {
 				thread.handleSensorOrientationChange(0, 0, 0);
