@@ -218,12 +218,14 @@ public class FishCaughtDialog extends Dialog {
                     }
                 }
 
-                // Names each lake whose blocking lake is the one just fished.
-                for (int gatedId = 0; gatedId < LakeIds.NUM_LAKES; gatedId++) {
-                    if (totalDone >= num2Unlock && LakeIds.createLake(gatedId).getBlockingLakeId() == lake.getId()) {
+                if (totalDone >= num2Unlock) {
 
-                        if (beforeDone[0] < num2Unlock) {
-                            txt += "\n*" + LakeIds.getName(mContext, gatedId) + " is unlocked for purchase*";
+                    if (beforeDone[0] < num2Unlock) {
+                        // Names each lake whose blocking lake is the one just fished.
+                        for (int gatedId = 0; gatedId < LakeIds.NUM_LAKES; gatedId++) {
+                            if (LakeIds.createLake(gatedId).getBlockingLakeId() == lake.getId()) {
+                                txt += "\n*" + LakeIds.getName(mContext, gatedId) + " is unlocked for purchase*";
+                            }
                         }
                     }
                 }
