@@ -374,8 +374,9 @@ public abstract class Lake {
     // ensure that weight range is within species range
     if (forceMaxWeight) {
       // Only the upper bound is lowered; minWeight is never compared with the species.
-      if (species.getMaxWeight() < maxWeight) {
-        maxWeight = species.getMaxWeight();
+      // The draw below reaches up to maxWeight + 1, so the bound is kept one under the species max.
+      if (species.getMaxWeight() < maxWeight + 1) {
+        maxWeight = species.getMaxWeight() - 1;
       }
     }
 
@@ -759,6 +760,7 @@ public abstract class Lake {
         c.drawBitmap(orgImage, src, dst, null);
       }
     }
+    orgImage.recycle();
   }
 
 
@@ -826,8 +828,8 @@ public abstract class Lake {
       Global.resumeAllSounds();
       for (int i = 0; i < mSoundTimers.length; i++) {
         // Pushes every timer forward by the paused time, so pending sounds keep the delay they had
-        // left.
-        mSoundTimers[i] += pausedTime;
+        // left. A silenced timer (-1) stays silenced.
+        if (mSoundTimers[i] != -1) mSoundTimers[i] += pausedTime;
       }
     }
   }

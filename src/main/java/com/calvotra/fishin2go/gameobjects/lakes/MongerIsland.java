@@ -131,7 +131,7 @@ public class MongerIsland extends Lake {
         // 15 roll.
         if (progress >= 20 || Global.getChance(15))
             stockSpecies(FishSpecies.BLACK_STINGRAY, 1, 45, 78);
-        else if (progress >= 50)
+        if (progress >= 50)
             stockSpecies(FishSpecies.BLACK_STINGRAY, 1, 70, FishSpecies.BLACK_STINGRAY.getMaxWeight());
 
         stockSpecies(FishSpecies.BLACK_MARLIN, 3, 80, 500);
