@@ -606,16 +606,20 @@ public class FishingThread extends Thread {
 			try {
 				c = mSurfaceHolder.lockCanvas(null);
 
-				if (! mPaused) {
-					long now = System.currentTimeMillis();
-					// Physics is throttled to mTickDelayMs, but drawing happens every pass.
-					if ( (now - mLastTick) > mTickDelayMs ) {
-						mLastTick = now;
-						updatePhysics();
+				// Touch, sensor and pause handlers hold the same lock, so a tick never sees their
+				// changes half done.
+				synchronized (mSurfaceHolder) {
+					if (! mPaused) {
+						long now = System.currentTimeMillis();
+						// Physics is throttled to mTickDelayMs, but drawing happens every pass.
+						if ( (now - mLastTick) > mTickDelayMs ) {
+							mLastTick = now;
+							updatePhysics();
+						}
 					}
-				}
 
-				doDraw(c);
+					doDraw(c);
+				}
 
 			} finally {
 				// do this in a finally so that if an exception is thrown
@@ -842,7 +846,7 @@ public class FishingThread extends Thread {
 							mCastingForce -= .2;
 						} else if (timeDiff > 750) {
 							// too slow
-							mCastingForce -= ((timeDiff - 750) / 2100);
+							mCastingForce -= ((timeDiff - 750) / 2100.0);
 						}
 
 						mPerformCast = true;

@@ -199,7 +199,9 @@ public class FishingView extends SurfaceView implements SurfaceHolder.Callback {
 		}
 
 		public void onSensorChanged(int sensor, float[] values) {
-			thread.handleSensorAccelerometerChange(values[0], values[1], values[2]);
+			synchronized (getHolder()) {
+				thread.handleSensorAccelerometerChange(values[0], values[1], values[2]);
+			}
 		}
 	};
 
@@ -208,7 +210,9 @@ public class FishingView extends SurfaceView implements SurfaceHolder.Callback {
 		}
 
 		public void onSensorChanged(int sensor, float[] values) {
-			thread.handleSensorOrientationChange(values[0], values[1], values[2]);
+			synchronized (getHolder()) {
+				thread.handleSensorOrientationChange(values[0], values[1], values[2]);
+			}
 		}
 	};
 

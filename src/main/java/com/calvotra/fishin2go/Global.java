@@ -224,9 +224,11 @@ public class Global
 
 	/**
 	 * A slot in mSounds holds 0 until loadSound() stores the SoundPool sample id for that sound.
+	 * mStreams holds the stream id of that sound's latest play, which pause, stop and resume take.
 	 */
 	private static SoundPool mSoundPool;
 	private static int mSounds[];
+	private static int mStreams[];
 	private static Random mRandom;
 	private static Vibrator mVibrator;
 	private static AudioManager mAudioManager = null;
@@ -317,6 +319,7 @@ public class Global
 		mSoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 		mAudioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
 		mSounds = new int[mSoundsMap.length];
+		mStreams = new int[mSoundsMap.length];
 		refreshSettings(context);
 	}
 	/**
@@ -556,7 +559,7 @@ public class Global
 			float mMaxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			float volume = mCurrentVolume / mMaxVolume;
 
-			mSoundPool.play(mSounds[soundId], volume, volume, 1, 0, rate);
+			mStreams[soundId] = mSoundPool.play(mSounds[soundId], volume, volume, 1, 0, rate);
 		}
 	}
 
@@ -574,7 +577,7 @@ public class Global
 
 			// A loop value of 1 means one repeat, so the sound plays twice; this does not loop
 			// forever.
-			mSoundPool.play(id, volume, volume, 1, 1, rate);
+			mStreams[soundId] = mSoundPool.play(id, volume, volume, 1, 1, rate);
 		}
 	}
 
@@ -607,7 +610,7 @@ public class Global
 			// Adjust by volume pct
 			volume = volume * volumePct;
 			// volumePct scales the stream fraction, so 0.5 plays at half of it.
-			mSoundPool.play(mSounds[soundId], volume, volume, 1, 0, rate);
+			mStreams[soundId] = mSoundPool.play(mSounds[soundId], volume, volume, 1, 0, rate);
 		}
 	}
 
@@ -616,13 +619,13 @@ public class Global
 	 */
 	public static void pauseAllSounds()
 	{
-		// Skips slots that were never loaded.
+		// Skips sounds that were never played.
 		int max = Global.mSoundsMap.length;
 
 		for (int i = 0; i < max; i++)
 		{
-			if (Global.mSounds[i] != 0)
-				mSoundPool.pause(Global.mSounds[i]);
+			if (Global.mStreams[i] != 0)
+				mSoundPool.pause(Global.mStreams[i]);
 		}
 	}
 
@@ -632,8 +635,8 @@ public class Global
 	
 		for (int i = 0; i < max; i++)
 		{
-			if (Global.mSounds[i] != 0)
-				mSoundPool.stop(Global.mSounds[i]);
+			if (Global.mStreams[i] != 0)
+				mSoundPool.stop(Global.mStreams[i]);
 		}
 	}
 
@@ -646,14 +649,14 @@ public class Global
 
 		for (int i = 0; i < max; i++)
 		{
-			if (Global.mSounds[i] != 0)
-				mSoundPool.resume(Global.mSounds[i]);
+			if (Global.mStreams[i] != 0)
+				mSoundPool.resume(Global.mStreams[i]);
 		}
 	}
 
-	public static void stopSound(int streamId)
+	public static void stopSound(int soundId)
 	{
-		mSoundPool.stop(streamId);
+		mSoundPool.stop(mStreams[soundId]);
 	}
 
 	/**

@@ -351,7 +351,14 @@ public class ProfileActivity extends Activity {
 							mDbHelper.deleteProfile(mCurrentFishermanName);
 							Toast.makeText(mContext, "Profile " + mCurrentFishermanName + " was deleleted",
 									Toast.LENGTH_SHORT).show();
+							// No fisherman is current any more, so the spinner goes back to the prompt.
+							mCurrentFishermanName = "";
+							Global.prefsFisherman = "";
+							mContext.getSharedPreferences("GameSettings", Activity.MODE_PRIVATE).edit()
+									.putString("fisherman", "").commit();
 							populateFishermanSpinner();
+							mFishermanSpinnerPos = 0;
+							mFishermanSpinner.setSelection(0);
 						}
 					})
 					.setNegativeButton(R.string.menu_cancel, new DialogInterface.OnClickListener() {

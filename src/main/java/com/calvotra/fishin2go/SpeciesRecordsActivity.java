@@ -1031,7 +1031,9 @@ public class SpeciesRecordsActivity extends ListActivity implements
 										int whichButton) {
 									mDbHelper.deleteAllRecords(mViewFisherman);
 									refreshList();
-									populateViewSpinner();
+									// The view-all mode has no spinner to fill.
+									if (mViewRecordsType != 1)
+										populateViewSpinner();
 								}
 							})
 					.setNegativeButton(R.string.menu_cancel,

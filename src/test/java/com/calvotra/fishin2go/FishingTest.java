@@ -231,6 +231,22 @@ public class FishingTest {
 	}
 
 	@Test
+	public void aFlickCastReleasedLateFallsShort() throws Exception {
+		TestGame.createProfile("Ida", Global.SKILL_NORMAL);
+		startFishing(chooseLake(0)); // Lake Talon: a full flick reaches about 90
+		FishingThread thread = ((FishingView) fishing.findViewById(R.id.fishing)).getThread();
+		touch(fishing.findViewById(R.id.cast_button), MotionEvent.ACTION_DOWN, 5, 5);
+		thread.handleSensorOrientationChange(0, 0, 0);
+		thread.handleSensorAccelerometerChange(0, 1.5f * SensorManager.GRAVITY_EARTH, 0);
+		Thread.sleep(1500);
+		touch(fishing.findViewById(R.id.cast_button), MotionEvent.ACTION_UP, 5, 5);
+		assertTrue(playUntil(5000, () -> shown(R.id.hudbutton_autoreel)));
+		controller.pause();
+		assertTrue("cast " + Global.gameState.distance, Global.gameState.distance < 70);
+		controller.resume();
+	}
+
+	@Test
 	public void theTackleboxMenuSelectsAnOwnedLureAndSellsOnlyForEnoughPoints() throws Exception {
 		TestGame.createProfile("Dee", Global.SKILL_NORMAL);
 		startFishing(chooseLake(0));

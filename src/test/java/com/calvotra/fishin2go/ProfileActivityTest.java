@@ -94,6 +94,9 @@ public class ProfileActivityTest {
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString().contains("Amy"));
 		TestGame.press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(2, spinnerCount(activity));
+		assertEquals("", Global.prefsFisherman);
+		assertEquals("", activity.getSharedPreferences(Global.PREFS_NAME, 0).getString("fisherman", null));
+		assertEquals(0, ((Spinner) activity.findViewById(R.id.profile_fishermanspinner)).getSelectedItemPosition());
 		assertEquals(0, db().fetchProfile("Amy").getCount());
 		assertEquals(1, db().fetchProfile("Zed").getCount());
 	}

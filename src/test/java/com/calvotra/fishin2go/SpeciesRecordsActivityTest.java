@@ -146,6 +146,12 @@ public class SpeciesRecordsActivityTest {
 		TestGame.press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(0, activity.getListView().getAdapter().getCount());
 		assertEquals(0, db.fetchAllRecords("**").getCount());
+
+		db.addRecord(BASS, 2f, LakeIds.TALON, 5, 0, 0, "Amy", 1000);
+		activity = open(RecordsSplash.VIEWBY_ALL, "Amy");
+		TestGame.clickMenu(activity, R.string.menu_removeall);
+		TestGame.press(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(0, activity.getListView().getAdapter().getCount());
 	}
 
 	@Test

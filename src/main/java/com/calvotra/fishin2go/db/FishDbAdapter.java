@@ -179,6 +179,9 @@ public class FishDbAdapter {
                         String v6_db_update_nullfisherman_string = 
                         "update " + DATABASE_TABLE + " set " + KEY_FISHERMAN + " = 'default' where " + KEY_FISHERMAN + "= '';";
                         db.execSQL(v6_db_update_nullfisherman_string);
+                        // and the profile of the unnamed fisherman with them
+                        db.execSQL("update or ignore " + DATABASE_TABLE_FISHERMEN + " set " + KEY_FISHERMAN + " = ? where " + KEY_FISHERMAN + " = ?",
+                                new Object[] {"default", ""});
                         break;
                     default:
                         break;
@@ -440,8 +443,10 @@ public class FishDbAdapter {
             mCursor.moveToFirst();
         }
         if (mCursor.getCount() == 0) {
+            mCursor.close();
             return true;
         }
+        mCursor.close();
         return false;
     }
 
@@ -517,9 +522,9 @@ public class FishDbAdapter {
     }
 
     public void updateProfileData(String fisherman, String profile) throws SQLException {
-        String sql = "update " + DATABASE_TABLE_FISHERMEN + " set " + KEY_PROFILE_STRING + " = '" + profile.replaceAll("'", "''") + "' where " +
+        String sql = "update " + DATABASE_TABLE_FISHERMEN + " set " + KEY_PROFILE_STRING + " = '" + profile.replaceAll("'", "''") + "'" +
             (fisherman.equals("**")?"":
-             KEY_FISHERMAN + "='" + fisherman.replaceAll("'", "''") + "'");
+             " where " + KEY_FISHERMAN + "='" + fisherman.replaceAll("'", "''") + "'");
         mDb.execSQL(sql);
     }
 
@@ -528,9 +533,9 @@ public class FishDbAdapter {
      * such as KEY_SKILL_LEVEL.
      */
     public void updateProfileInt(String fisherman, String column_key, int profile) throws SQLException {
-        String sql = "update " + DATABASE_TABLE_FISHERMEN + " set " + column_key + " = " + profile + " where " +
+        String sql = "update " + DATABASE_TABLE_FISHERMEN + " set " + column_key + " = " + profile +
             (fisherman.equals("**")?"":
-             KEY_FISHERMAN + "='" + fisherman.replaceAll("'", "''") + "'");
+             " where " + KEY_FISHERMAN + "='" + fisherman.replaceAll("'", "''") + "'");
         mDb.execSQL(sql);
     }
 

@@ -133,6 +133,7 @@ public class FishCaughtDialog extends Dialog {
             }
 
         }
+        records.close();
         mIsRecord.setText(isRecordText);
 
 
@@ -210,7 +211,7 @@ public class FishCaughtDialog extends Dialog {
             if (rewardTotal > 0) {
                 txt += "\n" + rewardDesc;
             }
-            if (rewardTotal > 0) {
+            if (total > 0) {
                 if (totalDone >= numChal) {
 
                     if (beforeDone[0] < numChal) {

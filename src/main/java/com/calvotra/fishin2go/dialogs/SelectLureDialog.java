@@ -108,13 +108,14 @@ public class SelectLureDialog extends Dialog {
         		// mGallery and mSelectLureButton are used here but assigned further down in
         		// onCreate. The spinner reports its selection after layout, not during setAdapter.
         		mLureTypePosition = position;
-        		// An empty category hides the gallery and select button. getSelectedLure would
-        		// fail on an empty list.
+        		// An empty category hides the gallery, select and buy buttons. getSelectedLure
+        		// would fail on an empty list.
         		if (mLureObjects.get(position).isEmpty()) {
         			mLureColorName.setText("");
         			mLureDescriptionView.setText(R.string.no_lures);
         			mGallery.setVisibility(View.INVISIBLE);
         			mSelectLureButton.setVisibility(View.INVISIBLE);
+        			mBuyButton.setVisibility(View.INVISIBLE);
         		}
         		else {
         			mGallery.setVisibility(View.VISIBLE);

@@ -131,7 +131,7 @@ public class Challenge {
 		case TYPE_SPECIES_WEIGHT:
 			msg = DECFMT_WEIGHT.format(mWeight) + "+ lbs. " + SpeciesIds.getName(ctx, mSpeciesId);break;
 		case TYPE_SPECIES_FISHTAG:
-			msg = DECFMT_WEIGHT.format(mWeight) + "+ lbs. " + SpeciesIds.getName(ctx, mSpeciesId) + " using a " + ctx.getString(LureObject.FISHTAG_NAMES[mFishTag]) + " with " +  Global.getLineWeightText(mLineWeightId) + " or lighter";break;
+			msg = DECFMT_WEIGHT.format(mWeight) + "+ lbs. " + SpeciesIds.getName(ctx, mSpeciesId) + " using a " + ctx.getString(LureObject.FISHTAG_NAMES[mFishTag]);break;
 		case TYPE_SPECIES_GEAR_FISHTAG:
 			msg = DECFMT_WEIGHT.format(mWeight) + "+ lbs. " + SpeciesIds.getName(ctx, mSpeciesId) + " using a " + ctx.getString(LureObject.FISHTAG_NAMES[mFishTag]) + " with  " +  Global.getLineWeightText(mLineWeightId) + " or lighter";break;
 		}

@@ -7,8 +7,10 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
 
 public class FileManager {
@@ -39,9 +41,11 @@ public class FileManager {
     }
 	public static boolean copyFile(File src, File destFile) {
 		boolean bReturn = false;
+		InputStream in = null;
+		OutputStream out = null;
 		try {
-			InputStream in = new FileInputStream(src);
-			OutputStream out = new FileOutputStream(destFile);
+			in = new FileInputStream(src);
+			out = new FileOutputStream(destFile);
 		
 			// Transfer bytes from in to out
 			byte[] buf = new byte[1024];
@@ -56,6 +60,13 @@ public class FileManager {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if ( in != null ) in.close();
+				if ( out != null ) out.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return bReturn;
 	}
@@ -85,6 +96,7 @@ public class FileManager {
 
 	 	} catch(Exception ex) {
 	            ex.printStackTrace();
+	            throw ex;
 	 	} finally {
 	 		if ( objectOut != null ) objectOut.close();
 	 		if ( fileOut != null ) fileOut.close();
@@ -107,7 +119,17 @@ public class FileManager {
 			File file = new File(filepath);
 			
 	 		fileIn = new FileInputStream(file);
-	 		objectIn = new ObjectInputStream(fileIn);
+	 		// The folder is shared with other apps, so only plain Java values are read back.
+	 		objectIn = new ObjectInputStream(fileIn) {
+	 			@Override
+	 			protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+	 				String name = desc.getName().replaceAll("^\\[+L?", "");
+	 				if (name.length() > 1 && !name.startsWith("java.lang.") && !name.startsWith("java.util.")) {
+	 					throw new InvalidClassException(desc.getName(), "not a plain value");
+	 				}
+	 				return super.resolveClass(desc);
+	 			}
+	 		};
 	            object = objectIn.readObject();
 	                    	
 	 	} catch(Exception ex) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.calvotra.fishin2go.TestGame;
 
@@ -64,11 +65,33 @@ public class FishDbAdapterTest {
 		assertEquals(3, profile.getInt(profile.getColumnIndex("skill_level")));
 		assertEquals("{\"note\":\"it's\"}", profile.getString(profile.getColumnIndex("profile")));
 		assertEquals(2, db.fetchProfile("**").getCount());
+		db.updateProfileInt("**", "lure_id", 7);
+		db.updateProfileData("**", "{}");
+		Cursor all = db.fetchProfile("**");
+		do {
+			assertEquals(7, all.getInt(all.getColumnIndex("lure_id")));
+			assertEquals("{}", all.getString(all.getColumnIndex("profile")));
+		} while (all.moveToNext());
 
 		db.deleteProfile("O'Neil");
 		assertEquals(0, db.fetchProfile("O'Neil").getCount());
 		assertEquals(0, db.fetchAllRecords("O'Neil").getCount());
 		assertEquals(1, db.fetchAllRecords("Amy").getCount());
 		assertEquals(1, db.fetchAllFishermen().getCount());
+	}
+
+	@Test
+	public void upgradingToVersionSevenGivesUnnamedCatchesAndTheirProfileTheDefaultName() {
+		db.addRecord(2, 1f, 3, 5, 0, 0, "", 1000);
+		assertTrue(db.addProfile(""));
+		db.close();
+		String path = RuntimeEnvironment.getApplication().getDatabasePath("data").getPath();
+		SQLiteDatabase old = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+		old.setVersion(6);
+		old.close();
+		db = new FishDbAdapter(RuntimeEnvironment.getApplication()).open();
+		assertEquals(1, db.fetchAllRecords("default").getCount());
+		assertEquals(1, db.fetchProfile("default").getCount());
+		assertEquals(0, db.fetchProfile("").getCount());
 	}
 }
