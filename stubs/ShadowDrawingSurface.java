@@ -3,7 +3,9 @@
  * so the game's drawing thread would stop on its first frame. This shadow's holder hands out a
  * Canvas over a Bitmap of the view's size and keeps the last frame posted, and it tells the
  * holder's callbacks that the surface was created, sized (on every layout that changes the size)
- * and destroyed (when the view leaves its window), as the phone does. Registered for every run in
+ * and destroyed (when the view leaves its window), as the phone does. Like the phone, it hands out a
+ * frame about every 16 ms, waiting before it takes the holder's lock, so touch and sensor handlers
+ * get the lock between frames. Registered for every run in
  * src/test/resources/robolectric.properties.
  */
 package com.calvotra.fishin2go.stubs;
@@ -61,6 +63,7 @@ public class ShadowDrawingSurface extends ShadowSurfaceView {
 
 	/** The surface: two bitmaps, one drawn on while the other keeps the last posted frame. */
 	public static class Holder extends FakeSurfaceHolder {
+		private static final long FRAME_MILLIS = 16;
 		private int width;
 		private int height;
 		private boolean created;
@@ -103,13 +106,20 @@ public class ShadowDrawingSurface extends ShadowSurfaceView {
 		}
 
 		@Override
-		public synchronized Canvas lockCanvas(Rect dirty) {
-			if (back == null) {
-				back = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.RGB_565);
+		public Canvas lockCanvas(Rect dirty) {
+			try {
+				Thread.sleep(FRAME_MILLIS);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 			}
-			// Robolectric's bitmaps record what is drawn on them as text; start each frame afresh.
-			((ShadowBitmap) Shadow.extract(back)).setDescription("");
-			return new Canvas(back);
+			synchronized (this) {
+				if (back == null) {
+					back = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.RGB_565);
+				}
+				// Robolectric's bitmaps record what is drawn on them as text; start each frame afresh.
+				((ShadowBitmap) Shadow.extract(back)).setDescription("");
+				return new Canvas(back);
+			}
 		}
 
 		@Override
