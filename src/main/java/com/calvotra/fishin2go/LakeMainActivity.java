@@ -82,9 +82,9 @@ public class LakeMainActivity extends Activity
 
 		// Load "go fishing" button and start fishing on click
 		getApplicationContext();
-		Button selectLocationButton = (Button)findViewById(R.id.lake_main_gofishing);
+		Button goFishingButton = (Button)findViewById(R.id.lake_main_gofishing);
 		
-		selectLocationButton.setOnClickListener(new View.OnClickListener()
+		goFishingButton.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
 			public void onClick(View v)

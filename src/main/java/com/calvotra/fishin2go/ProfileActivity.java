@@ -218,7 +218,7 @@ public class ProfileActivity extends Activity {
 		mFishermanSpinnerAdapter.add("Enter New Name");
 
 		// add fishermen prelogged
-		int indexClosest = 0;
+		int rowNumber = 0;
 		int c = 0;
 		mLastFishermanPos = 0;
 		mCursor = mDbHelper.fetchAllFishermen();
@@ -228,14 +228,14 @@ public class ProfileActivity extends Activity {
 		if (mCursor != null) {
 			if (mCursor.moveToFirst()) {
 				do {
-					indexClosest++;
+					rowNumber++;
 					final String fisherman = mCursor.getString(fishermanColumn);
 					int len = fisherman.length();
 
 					if (len > 0) {
 						mFishermanSpinnerAdapter.add(fisherman);
 						c++;
-						if (indexClosest > 0) {
+						if (rowNumber > 0) {
 							if (fisherman.equals(mCurrentFishermanName) ||
 									fisherman.equals(Global.prefsFisherman)) {
 								/*

@@ -41,9 +41,9 @@ public class FishDisplayDialog extends Dialog {
     protected int mLureId;
 
 
-    public FishDisplayDialog(Context context, FishDisplayActionListener takePhotoListener) {
+    public FishDisplayDialog(Context context, FishDisplayActionListener listener) {
         super(context);
-        actionListener = takePhotoListener;
+        actionListener = listener;
 
     }
 
@@ -76,10 +76,10 @@ public class FishDisplayDialog extends Dialog {
         mFisherman = (TextView) this.findViewById(R.id.fishdisplay_fisherman);
         mFightTime = (TextView) this.findViewById(R.id.fishdisplay_fighttime);
         mFishImage = (ImageView) this.findViewById(R.id.fishdisplay_image);
-        ImageButton sendPhoto = (ImageButton)this.findViewById(R.id.fish_takephoto);
+        ImageButton takePhotoButton = (ImageButton)this.findViewById(R.id.fish_takephoto);
         // The handlers read fields set in show(), so they act on the most recently shown catch.
         // Listener exceptions are printed and swallowed, and the dialog stays open.
-        sendPhoto.setOnClickListener(new View.OnClickListener() {
+        takePhotoButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 try {
@@ -90,8 +90,8 @@ public class FishDisplayDialog extends Dialog {
 
             }
         });
-        ImageButton takePhoto = (ImageButton)this.findViewById(R.id.fish_sendphoto);
-        takePhoto.setOnClickListener(new View.OnClickListener() {
+        ImageButton sendPhotoButton = (ImageButton)this.findViewById(R.id.fish_sendphoto);
+        sendPhotoButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
 

@@ -140,16 +140,16 @@ public class Challenge {
 	
 	public String getOtherDescription(Context context) {
 		String skill = "";
-		String ask = "";
+		String rewardText = "";
 		if (mRewardType == Challenge.REWARD_LURE) {
-			ask = " (unlock " + Tacklebox.getLureName(mRewardLureId) + ")";
+			rewardText = " (unlock " + Tacklebox.getLureName(mRewardLureId) + ")";
 		}
 		switch (mPoints) {		
         case POINTS_SMALL:skill = "Easy";break;
         case POINTS_MEDIUM:skill = "Normal";break;
         case POINTS_LARGE:skill = "Hard";break;
 		}
-		return skill+ask;
+		return skill+rewardText;
 	}
 	
 	public int getId() {

@@ -117,8 +117,8 @@ public class ProfileState {
 			return true;
 	}
 	
-	public boolean isSpeciesUnlocked(int commonFishId) {
-		return mUnlockedSpeciesIds.contains(commonFishId);
+	public boolean isSpeciesUnlocked(int speciesId) {
+		return mUnlockedSpeciesIds.contains(speciesId);
 	}
 	
 	public boolean hasLakeChallenge(int lakeId, int challengeId) {
