@@ -104,9 +104,7 @@ public class LakeMainActivity extends Activity
 		Global.gameState.lake = mLake;
 
 		/* Launch fishing activity */
-		Intent i = new Intent(this, FishingActivity.class);
-
-		startActivity(i);
+		startActivity(new Intent(this, FishingActivity.class));
 		finish();
 	}
 

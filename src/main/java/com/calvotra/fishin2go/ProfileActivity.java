@@ -202,8 +202,7 @@ public class ProfileActivity extends Activity {
 	}
 
 	private void selectLocation() {
-		Intent i = new Intent(this, LakeSelectorActivity.class);
-		startActivity(i);
+		startActivity(new Intent(this, LakeSelectorActivity.class));
 		return;
 	}
 
@@ -230,9 +229,7 @@ public class ProfileActivity extends Activity {
 				do {
 					rowNumber++;
 					final String fisherman = mCursor.getString(fishermanColumn);
-					int len = fisherman.length();
-
-					if (len > 0) {
+					if (fisherman.length() > 0) {
 						mFishermanSpinnerAdapter.add(fisherman);
 						c++;
 						if (rowNumber > 0) {
@@ -287,8 +284,7 @@ public class ProfileActivity extends Activity {
 							int skill = skillSpinner.getSelectedItemPosition();
 							if (name.length() > 0) {
 								// add to database
-								boolean rc = mDbHelper.addProfile(name);
-								if (rc) {
+								if (mDbHelper.addProfile(name)) {
 									mCurrentFishermanName = name;
 									// ProfileState starts at 10000 for this one name, matched
 									// ignoring case, and at 100 for every other name.

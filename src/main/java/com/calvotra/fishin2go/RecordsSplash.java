@@ -161,9 +161,8 @@ public class RecordsSplash extends Activity {
 							// Gives every unnamed fisherman the typed name. The text is used as
 							// typed, without trimming and without an empty check.
 							mDbHelper.modifyUnknownFisherman(name);
-							Toast toast = Toast.makeText(RecordsSplash.this, "Unknown fisherman changed to " + name,
-									Toast.LENGTH_SHORT);
-							toast.show();
+							Toast.makeText(RecordsSplash.this, "Unknown fisherman changed to " + name,
+									Toast.LENGTH_SHORT).show();
 						}
 					}).setNegativeButton(R.string.menu_cancel, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int whichButton) {

@@ -21,7 +21,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AbsSpinner;
-import android.widget.CheckBox;
 import android.widget.Gallery;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -317,7 +316,7 @@ public class FishingTest {
 		TestGame.createProfile("Fay", Global.SKILL_NORMAL);
 		startFishing(chooseLake(0));
 		Dialog settings = choose("Settings");
-		((CheckBox) settings.findViewById(R.id.pref_vibration)).performClick();
+		settings.findViewById(R.id.pref_vibration).performClick();
 		((AbsSpinner) settings.findViewById(R.id.reeldisplay_spinner)).setSelection(1); // clockwise, hidden
 		TestGame.idle();
 		settings.findViewById(R.id.pref_savesettings).performClick();

@@ -306,7 +306,7 @@ public class FishCaughtDialog extends Dialog {
 
             // Release asks for confirmation first. Yes only dismisses, and onStop then reports the
             // fish as thrown back.
-            AlertDialog alert = new AlertDialog.Builder(mContext)
+            new AlertDialog.Builder(mContext)
             .setCancelable(true)
             .setIcon(android.R.drawable.ic_dialog_alert)
             .setTitle("Are you sure you want to release this fish?")
@@ -321,8 +321,7 @@ public class FishCaughtDialog extends Dialog {
                     /* cancel */
                 }
             })
-            .create();
-            alert.show();
+            .create().show();
         }
     }
 
@@ -343,10 +342,9 @@ public class FishCaughtDialog extends Dialog {
             } else {
                 sweight = Global.WEIGHT_FORMAT.format(weight);
             }
-            Toast toast=Toast.makeText(mContext, sweight + (Global.prefsWeightKg ? " kg " : " lbs. ")
+            Toast.makeText(mContext, sweight + (Global.prefsWeightKg ? " kg " : " lbs. ")
                                                     + gs.fish.getSpecies().getName(mContext) + " was added to "
-                                                    + Global.prefsFisherman + "'s saved catches", Toast.LENGTH_SHORT);
-            toast.show();
+                                                    + Global.prefsFisherman + "'s saved catches", Toast.LENGTH_SHORT).show();
 
             // The state is set before dismiss, because dismiss triggers onStop and the
             // throwBackFish callback.

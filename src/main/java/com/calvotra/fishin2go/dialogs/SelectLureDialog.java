@@ -202,12 +202,10 @@ public class SelectLureDialog extends Dialog {
 	}   
 	
 	private void selectLure(LureObject lure) {
-		int catIndex = lure.getCategory();
-		int colorPos = lure.getSelectorPosition();
-		mCategorySpinner.setSelection(catIndex);
+		mCategorySpinner.setSelection(lure.getCategory());
 		// The gallery position is not applied here. The category spinner's selection callback
 		// reads mForceColorPosition.
-		mForceColorPosition = colorPos;
+		mForceColorPosition = lure.getSelectorPosition();
 	}
 	
 	private LureObject getSelectedLure() {

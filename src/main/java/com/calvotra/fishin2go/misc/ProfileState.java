@@ -56,23 +56,19 @@ public class ProfileState {
 				JSONArray chals = j.getJSONArray("chal");
 				mUnlockedLakeIds.clear();
 				for(int i=0; i<lakes.length(); i++) {
-					int b = lakes.getInt(i);
-					mUnlockedLakeIds.add(b);
+					mUnlockedLakeIds.add(lakes.getInt(i));
 				}
 				mUnlockedLureIds.clear();
 				for(int i=0; i<lures.length(); i++) {
-					int b = lures.getInt(i);
-					mUnlockedLureIds.add(b);
+					mUnlockedLureIds.add(lures.getInt(i));
 				}
 				mUnlockedSpeciesIds.clear();
 				for(int i=0; i<species.length(); i++) {
-					int b = species.getInt(i);
-					mUnlockedSpeciesIds.add(b);
+					mUnlockedSpeciesIds.add(species.getInt(i));
 				}
 				mCompletedChallenges.clear();
 				for(int i=0; i<chals.length(); i++) {
-					String s = chals.getString(i);
-					mCompletedChallenges.add(s);
+					mCompletedChallenges.add(chals.getString(i));
 				}
 			} catch(JSONException e) {
 				mPoints = 0;
@@ -98,9 +94,8 @@ public class ProfileState {
 			max += ret[1];
 		}
 		
-		perc = (int)Math.round(100.0*((double)c/(double)max));
-		int[] retVal = {c, max, perc};
-		return retVal;
+		perc = (int)Math.round(100.0*((double)c/max));
+		return new int[] {c, max, perc};
 	}
 	
 	public boolean isLureUnlocked(int lureId) {
@@ -145,8 +140,7 @@ public class ProfileState {
 	}
 	
 	public void save(FishDbAdapter db) {
-		String data = toJson();
-		db.updateProfileData(mName, data);
+		db.updateProfileData(mName, toJson());
 	}
 	
 	/**
