@@ -253,7 +253,7 @@ public class FishingActivity extends Activity implements MessageQueue.IdleHandle
                 switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
                     view.setBackgroundResource(R.drawable.hudbutton_autoreel);
-                    mFishingThread.setState(1);
+                    mFishingThread.setState(FishingThread.STATE_WAITINGFORCAST);
                     break;
                 case MotionEvent.ACTION_DOWN:
                     view.setBackgroundResource(R.drawable.hudbutton_autoreel_over);
@@ -498,7 +498,7 @@ public class FishingActivity extends Activity implements MessageQueue.IdleHandle
         }
 
         public void throwBackFish() {
-            mFishingThread.setState(1);
+            mFishingThread.setState(FishingThread.STATE_WAITINGFORCAST);
         }
     }
 

@@ -125,7 +125,7 @@ public class ProfileActivity extends Activity {
 					mCurrentFishermanName = name;
 
 					// store
-					SharedPreferences settings = mContext.getSharedPreferences("GameSettings",
+					SharedPreferences settings = mContext.getSharedPreferences(Global.PREFS_NAME,
 							Activity.MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
 					editor.putString("fisherman", name);
@@ -188,7 +188,7 @@ public class ProfileActivity extends Activity {
 			Global.prefsLureId = lureId;
 			// Easy casting is only ever turned on here; any other skill level leaves the flag as
 			// it was.
-			if (skillLevel == 1)
+			if (skillLevel == Global.SKILL_KIDS)
 				Global.prefsEasyCasting = true;
 			Global.profile = ps;
 		}
@@ -350,7 +350,7 @@ public class ProfileActivity extends Activity {
 							// No fisherman is current any more, so the spinner goes back to the prompt.
 							mCurrentFishermanName = "";
 							Global.prefsFisherman = "";
-							mContext.getSharedPreferences("GameSettings", Activity.MODE_PRIVATE).edit()
+							mContext.getSharedPreferences(Global.PREFS_NAME, Activity.MODE_PRIVATE).edit()
 									.putString("fisherman", "").commit();
 							populateFishermanSpinner();
 							mFishermanSpinnerPos = 0;

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.calvotra.fishin2go.FishingThread;
 import com.calvotra.fishin2go.Global;
 import com.calvotra.fishin2go.R;
 import com.calvotra.fishin2go.Tacklebox;
@@ -164,7 +165,7 @@ public class FishCaughtDialog extends Dialog {
                     switch (c.getRewardType()) {
                         // Reward type 1 unlocks a species and type 2 a lure. Other types give
                         // nothing. The profile is saved after each unlock.
-                        case 1: {
+                        case Challenge.REWARD_SPECIES: {
                                 // species reward
                                 int speciesId = c.getRewardSpecies();
                                 Global.profile.addSpecies(speciesId);
@@ -173,7 +174,7 @@ public class FishCaughtDialog extends Dialog {
                                 Global.profile.save(mDbHelper);
                             }
                             break;
-                        case 2: {
+                        case Challenge.REWARD_LURE: {
                             // lure reward
                             int lureId = c.getRewardLure();
                             Global.profile.addLure(lureId);
@@ -244,13 +245,13 @@ public class FishCaughtDialog extends Dialog {
         if (bonusPts > 0) {
             float bonusMult = 1.0f;
             switch (Global.prefsSkillLevel) {
-                case 1:
+                case Global.SKILL_KIDS:
                     bonusMult = 0.50f;
                     break;
-                case 2:
+                case Global.SKILL_BEGINNER:
                     bonusMult = 0.70f;
                     break;
-                case 3:
+                case Global.SKILL_PRO:
                     bonusMult = 1.25f;
                     break;
             }
@@ -294,7 +295,7 @@ public class FishCaughtDialog extends Dialog {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             // Back sets state 1, the same as the Keep path.
-            Global.gameState.state = 1;
+            Global.gameState.state = FishingThread.STATE_WAITINGFORCAST;
 
         }
         return super.onKeyDown(keyCode, event);
@@ -348,7 +349,7 @@ public class FishCaughtDialog extends Dialog {
 
             // The state is set before dismiss, because dismiss triggers onStop and the
             // throwBackFish callback.
-            Global.gameState.state = 1;
+            Global.gameState.state = FishingThread.STATE_WAITINGFORCAST;
             dismiss();
 
         }

@@ -134,7 +134,7 @@ public class SelectGearDialog extends Dialog {
 
 	private class SelectGearListener implements View.OnClickListener {
 		public void onClick(View v) {
-			SharedPreferences settings = mContext.getSharedPreferences("GameSettings", 0);
+			SharedPreferences settings = mContext.getSharedPreferences(Global.PREFS_NAME, 0);
 			Editor editor = settings.edit();
 			editor.putInt("lineweight", mLineWeight);
 			editor.putInt("hooksize", mHooksize);
@@ -149,7 +149,7 @@ public class SelectGearDialog extends Dialog {
 			Global.prefsSinkerWeight = mSinkerValue;
 			// The float cast avoids integer division. 10 gives 0.4 instead of 0, 25 gives 1.0 and
 			// 50 gives 2.0.
-			Global.sinkerMultiplier = mSinkerValue / (float)25;
+			Global.sinkerMultiplier = mSinkerValue / (float)Global.SINKER_NORMAL;
             Global.prefsMaxLureDepthPct = mMaxLureDepthValue;
 			// The globals are updated first so the listener sees the new gear.
 			readyListener.ready();

@@ -245,7 +245,7 @@ public class SelectLureDialog extends Dialog {
 	private class SelectLureListener implements View.OnClickListener {
 		public void onClick(View v) {
 			Global.gameState.lure = mLureObjects.get(mLureTypePosition).get(mColorPosition);
-			SharedPreferences settings = mContext.getSharedPreferences("GameSettings", 0);
+			SharedPreferences settings = mContext.getSharedPreferences(Global.PREFS_NAME, 0);
 			Editor editor = settings.edit();
 			// The lure is saved by id, so the choice survives a restart.
 			editor.putInt("lureid", Global.gameState.lure.getId());

@@ -162,7 +162,7 @@ public class SettingsDialog extends Dialog {
 	View.OnClickListener {
 		public void onClick(View v) {
 			// save the settings through the shared preferences
-			SharedPreferences settings = mContext.getSharedPreferences("GameSettings", 0);
+			SharedPreferences settings = mContext.getSharedPreferences(Global.PREFS_NAME, 0);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("vibrate", mVibration.isChecked());
 			editor.putBoolean("fightmessages", mFightMessages.isChecked());

@@ -65,8 +65,8 @@ public class Challenge {
 	
 	private boolean isGearLighterThan(int lineId) {
 		// line id 0 ranks between ids 2 and 3
-		float lw1 = lineId==0?2.5f:lineId;
-		float lw2 = mLineWeightId==0?2.5f:mLineWeightId;
+		float lw1 = lineId==Global.LINEWEIGHT_MEDIUM?2.5f:lineId;
+		float lw2 = mLineWeightId==Global.LINEWEIGHT_MEDIUM?2.5f:mLineWeightId;
 		return lw1<=lw2;
 	}
 	
@@ -96,10 +96,10 @@ public class Challenge {
 			if ( gs.fish.getSpecies().getId() == mSpeciesId && gs.fish.getWeight() >= mWeight )
 				return true;break;	
 		case TYPE_SPECIES_FISHTAG:
-			if (( gs.fish.getSpecies().getId() == mSpeciesId && gs.fish.getWeight() >= mWeight &&  ( (gs.lure.FISH_TAG==mFishTag) || (mFishTag==22&&gs.lure.FISH_TAG==38) ) ))
+			if (( gs.fish.getSpecies().getId() == mSpeciesId && gs.fish.getWeight() >= mWeight &&  ( (gs.lure.FISH_TAG==mFishTag) || (mFishTag==LureObject.FISHTAG_CRAB&&gs.lure.FISH_TAG==LureObject.FISHTAG_LIVE_CRAB) ) ))
 				return true;break;
 		case TYPE_SPECIES_GEAR_FISHTAG:
-			if (( gs.fish.getSpecies().getId() == mSpeciesId && gs.fish.getWeight() >= mWeight && isGearLighterThan(Global.prefsLineWeight) && ( (gs.lure.FISH_TAG==mFishTag) || (mFishTag==22&&gs.lure.FISH_TAG==38) ) ))
+			if (( gs.fish.getSpecies().getId() == mSpeciesId && gs.fish.getWeight() >= mWeight && isGearLighterThan(Global.prefsLineWeight) && ( (gs.lure.FISH_TAG==mFishTag) || (mFishTag==LureObject.FISHTAG_CRAB&&gs.lure.FISH_TAG==LureObject.FISHTAG_LIVE_CRAB) ) ))
 				return true;break;		
 		}
 		return false;

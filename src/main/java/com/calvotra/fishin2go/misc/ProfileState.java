@@ -87,7 +87,7 @@ public class ProfileState {
 		int max = 0;
 		int perc = 0;
 		
-		for(int i=0; i<17; i++) {
+		for(int i=0; i<LakeIds.NUM_LAKES; i++) {
 			Lake l = LakeIds.createLake(i);
 			int[] ret = l.getNumChallengesDone(this);
 			c += ret[0];
@@ -222,29 +222,29 @@ public class ProfileState {
 		
 		// apply line weight adjustment
 		switch(lineweight) {
-		case 1:
+		case Global.LINEWEIGHT_LIGHT:
 			gearPts = (int) (pts*0.4f);
 			break;
-		case 2:
+		case Global.LINEWEIGHT_MEDIUMLIGHT:
 			gearPts = (int) (pts*0.2f);
 			break;
-		case 3:
+		case Global.LINEWEIGHT_MEDIUMHEAVY:
 			gearPts = -(int) (pts*0.2f);
 			break;
-		case 4:
+		case Global.LINEWEIGHT_HEAVY:
 			gearPts = -(int) (pts*0.3f);
 			break;
 		}
 		
 		// apply skill adjustment
 		switch(skill) {
-		case 1:
+		case Global.SKILL_KIDS:
 			skillPts += -(int) (pts*0.5f);
 			break;
-		case 2:
+		case Global.SKILL_BEGINNER:
 			skillPts += -(int) (pts*0.3f);
 			break;
-		case 3:
+		case Global.SKILL_PRO:
 			skillPts += (int) (pts*0.3f);
 			break;
 		}
