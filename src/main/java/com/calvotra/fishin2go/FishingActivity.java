@@ -420,8 +420,7 @@ public class FishingActivity extends Activity implements MessageQueue.IdleHandle
 
         // queueIdle runs once the main looper's queue is empty, which is after the layout work
         // queued at creation.
-        MessageQueue mq = Looper.myQueue();
-        mq.addIdleHandler(this);
+        Looper.myQueue().addIdleHandler(this);
     }
 
     /**
@@ -447,8 +446,7 @@ public class FishingActivity extends Activity implements MessageQueue.IdleHandle
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        boolean res = super.dispatchTouchEvent(ev);
-        return res;
+        return super.dispatchTouchEvent(ev);
     }
 
     public void showFishCaughtDialog(Fish fish) {

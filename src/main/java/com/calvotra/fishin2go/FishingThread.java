@@ -209,7 +209,7 @@ public class FishingThread extends Thread {
 	public final static int MSGTYPE_REELIMAGEVIZ = 4;
 	public final static int MSGTYPE_SHOWFISHCAUGHTDLG = 5;
 	public final static int MSGTYPE_HIDEALLVIEWS = 6;
-	public final static int MSGTYPE_HIDELLOADINGDIALOG = 7;
+	public final static int MSGTYPE_HIDELOADINGDIALOG = 7;
 	public final static int MSGTYPE_HIDETACKLEBOXMENU = 8;
 	public final static int MSGTYPE_SHOWTACKLEBOXMENU = 9;
 	public final static int MSGTYPE_KILLACTIVITY = 10;
@@ -304,8 +304,8 @@ public class FishingThread extends Thread {
 	public static final int CAST_MINSPEED = 20;
 	public static final int NUM_DISTANCEPOINTS = 150;
 
-	private int[] mSplashSounds = { 7, 12, 13 };
-	private int[] mSloshingSounds = { 19, 20 };
+	private int[] mSplashSounds = { Global.SOUND_BIGSPLASH, Global.SOUND_BIGSPLASH2, Global.SOUND_BIGSPLASH3 };
+	private int[] mSloshingSounds = { Global.SOUND_SLOSHING2, Global.SOUND_SLOSHING3 };
 
 	private final static int JERK_INTERVAL_BUFFER = 750;	// Time to wait for another jerk
 
@@ -363,33 +363,33 @@ public class FishingThread extends Thread {
 		mRodY = new int[NUM_RODSTATES];
 
 		final int CASTROD_TOP_OFFSET = (Global.CANVAS_HEIGHT - 480);
-		mRodImages[0] = BitmapFactory.decodeResource(res, R.drawable.rod_cast_0);
-		mRodX[0] = 32;
-		mRodY[0] = CASTROD_TOP_OFFSET + 86;
+		mRodImages[RODSTATE_CAST_READY] = BitmapFactory.decodeResource(res, R.drawable.rod_cast_0);
+		mRodX[RODSTATE_CAST_READY] = 32;
+		mRodY[RODSTATE_CAST_READY] = CASTROD_TOP_OFFSET + 86;
 
-		mRodImages[1] = BitmapFactory.decodeResource(res, R.drawable.rod_tension_0);
-		mRodX[1] = 0;
-		mRodY[1] = CASTROD_TOP_OFFSET + 156;
+		mRodImages[RODSTATE_TENSION_0] = BitmapFactory.decodeResource(res, R.drawable.rod_tension_0);
+		mRodX[RODSTATE_TENSION_0] = 0;
+		mRodY[RODSTATE_TENSION_0] = CASTROD_TOP_OFFSET + 156;
 
-		mRodImages[2] = BitmapFactory.decodeResource(res, R.drawable.rod_tension_1);
-		mRodX[2] = 0;
-		mRodY[2] = CASTROD_TOP_OFFSET + 156;
+		mRodImages[RODSTATE_TENSION_1] = BitmapFactory.decodeResource(res, R.drawable.rod_tension_1);
+		mRodX[RODSTATE_TENSION_1] = 0;
+		mRodY[RODSTATE_TENSION_1] = CASTROD_TOP_OFFSET + 156;
 
-		mRodImages[3] = BitmapFactory.decodeResource(res, R.drawable.rod_tension_2);
-		mRodX[3] = 0;
-		mRodY[3] = CASTROD_TOP_OFFSET + 199;
+		mRodImages[RODSTATE_TENSION_2] = BitmapFactory.decodeResource(res, R.drawable.rod_tension_2);
+		mRodX[RODSTATE_TENSION_2] = 0;
+		mRodY[RODSTATE_TENSION_2] = CASTROD_TOP_OFFSET + 199;
 
-		mRodImages[4] = BitmapFactory.decodeResource(res, R.drawable.rod_tension_3);
-		mRodX[4] = 0;
-		mRodY[4] = CASTROD_TOP_OFFSET + 230;
+		mRodImages[RODSTATE_TENSION_3] = BitmapFactory.decodeResource(res, R.drawable.rod_tension_3);
+		mRodX[RODSTATE_TENSION_3] = 0;
+		mRodY[RODSTATE_TENSION_3] = CASTROD_TOP_OFFSET + 230;
 
-		mRodImages[5] = BitmapFactory.decodeResource(res, R.drawable.rod_tension_4);
-		mRodX[5] = 0;
-		mRodY[5] = CASTROD_TOP_OFFSET + 250;
+		mRodImages[RODSTATE_TENSION_4] = BitmapFactory.decodeResource(res, R.drawable.rod_tension_4);
+		mRodX[RODSTATE_TENSION_4] = 0;
+		mRodY[RODSTATE_TENSION_4] = CASTROD_TOP_OFFSET + 250;
 
-		mRodImages[6] = BitmapFactory.decodeResource(res, R.drawable.rod_tension_5);
-		mRodX[6] = 0;
-		mRodY[6] = CASTROD_TOP_OFFSET + 282;
+		mRodImages[RODSTATE_TENSION_5] = BitmapFactory.decodeResource(res, R.drawable.rod_tension_5);
+		mRodX[RODSTATE_TENSION_5] = 0;
+		mRodY[RODSTATE_TENSION_5] = CASTROD_TOP_OFFSET + 282;
 
 		mCastTarget = res.getDrawable(R.drawable.cast_target);
 
@@ -447,30 +447,30 @@ public class FishingThread extends Thread {
 		gs = new GameState();
 
 		// Load the sounds used while fishing
-		Global.loadSound(context, 0);
-		Global.loadSound(context, 7);
-		Global.loadSound(context, 1);
-		Global.loadSound(context, 9);
-		Global.loadSound(context, 10);
-		Global.loadSound(context, 11);
-		Global.loadSound(context, 12);
-		Global.loadSound(context, 13);
-		Global.loadSound(context, 28);
-		Global.loadSound(context, 19);
-		Global.loadSound(context, 20);
+		Global.loadSound(context, Global.SOUND_REEL);
+		Global.loadSound(context, Global.SOUND_BIGSPLASH);
+		Global.loadSound(context, Global.SOUND_PLOPCAST);
+		Global.loadSound(context, Global.SOUND_CAST);
+		Global.loadSound(context, Global.SOUND_REELRUNOUT);
+		Global.loadSound(context, Global.SOUND_BEEP);
+		Global.loadSound(context, Global.SOUND_BIGSPLASH2);
+		Global.loadSound(context, Global.SOUND_BIGSPLASH3);
+		Global.loadSound(context, Global.SOUND_CASTSWISH);
+		Global.loadSound(context, Global.SOUND_SLOSHING2);
+		Global.loadSound(context, Global.SOUND_SLOSHING3);
 	}
 
 	/**
 	 * Releases the loaded bitmaps
 	 */
 	public void cleanUp() {
-		mRodImages[0].recycle();
-		mRodImages[1].recycle();
-		mRodImages[2].recycle();
-		mRodImages[3].recycle();
-		mRodImages[4].recycle();
-		mRodImages[5].recycle();
-		mRodImages[6].recycle();
+		mRodImages[RODSTATE_CAST_READY].recycle();
+		mRodImages[RODSTATE_TENSION_0].recycle();
+		mRodImages[RODSTATE_TENSION_1].recycle();
+		mRodImages[RODSTATE_TENSION_2].recycle();
+		mRodImages[RODSTATE_TENSION_3].recycle();
+		mRodImages[RODSTATE_TENSION_4].recycle();
+		mRodImages[RODSTATE_TENSION_5].recycle();
 		mWaterSplashImage.recycle();
 		mTensionBackground.recycle();
 	}
@@ -531,7 +531,7 @@ public class FishingThread extends Thread {
 
 			// dismiss the loading dialog
 			Bundle b = new Bundle();
-			sendMsg(MSGTYPE_HIDELLOADINGDIALOG, b );
+			sendMsg(MSGTYPE_HIDELOADINGDIALOG, b );
 
 			// Done with loading, switch to main state
 			setState(STATE_WAITINGFORCAST);
@@ -761,7 +761,7 @@ public class FishingThread extends Thread {
 		case STATE_WAITINGFORSETHOOK:
 			mLastBeepTime = 0;
 			// play a water splash if fish is a frog
-			if (Global.gameState.lure.FISH_TAG == 39) {
+			if (Global.gameState.lure.FISH_TAG == LureObject.FISHTAG_FLY_DRY) {
 				playRandomSplashSound();
 			}
 
@@ -923,7 +923,7 @@ public class FishingThread extends Thread {
 
 
 				if (Global.prefsReelSound) {
-					Global.playSound(mContext, 0, mReelSoundRate, .6f);
+					Global.playSound(mContext, Global.SOUND_REEL, mReelSoundRate, .6f);
 				}
 				mLastReelSoundTime = now;
 			}
@@ -945,7 +945,7 @@ public class FishingThread extends Thread {
 				mPrevReelX = -1;
 				mPrevReelY = -1;
 
-				Global.stopSound(0);
+				Global.stopSound(Global.SOUND_REEL);
 
 			} else if (mPrevReelX != -1 && mPrevReelY != -1) {
 
@@ -1205,7 +1205,7 @@ public class FishingThread extends Thread {
 				if (Global.prefsFightMessages) {
 					if (gs.lineTension >= 9) {
 						drawMessage(canvas, "Watch the line tension!");
-					} else if (gs.fish.getFightBehavior().getFightMode() == 3) {
+					} else if (gs.fish.getFightBehavior().getFightMode() == FightBehavior.FIGHT_PREJUMP) {
 						// fish is about to jump
 						drawMessage(canvas, "Getting ready to jump...");
 					}
@@ -1337,7 +1337,7 @@ public class FishingThread extends Thread {
 		int distance = (int) gs.distance;
 
 		ArrayList<HashMap<Integer, ArrayList<Fish>>>  sonarList = new ArrayList<HashMap<Integer, ArrayList<Fish>>>();
-		mScratchRectF.set( HUD_DEPTH_X, HUD_DEPTH_Y, 245 + SONAR_WIDTH, HUD_DEPTH_Y + SONAR_HEIGHT );
+		mScratchRectF.set( HUD_DEPTH_X, HUD_DEPTH_Y, HUD_DEPTH_X + SONAR_WIDTH, HUD_DEPTH_Y + SONAR_HEIGHT );
 
 		// Draw a background
 		mScratchPaint.setAntiAlias(false);
@@ -1357,18 +1357,17 @@ public class FishingThread extends Thread {
 
 		mScratchPaint.setAntiAlias(true);
 		// Gather the fishes from other hashmaps
-		int dist = (int) gs.distance;
 		// One column is drawn per distance slot: the current slot and up to three nearer ones,
 		// only while the slot stays at 7 or more. Distance 8 gives columns for 8 and 7. Column s
 		// is drawn at HUD_DEPTH_X + (s + 1) * 10.
 		if (distance >= 7)
-			sonarList.add( gs.lake.getDepthSonar(dist) );
+			sonarList.add( gs.lake.getDepthSonar(distance) );
 		if (distance >= 8)
-			sonarList.add( gs.lake.getDepthSonar(dist - 1) );
+			sonarList.add( gs.lake.getDepthSonar(distance - 1) );
 		if (distance >= 9)
-			sonarList.add( gs.lake.getDepthSonar(dist - 2) );
+			sonarList.add( gs.lake.getDepthSonar(distance - 2) );
 		if (distance >= 10)
-			sonarList.add( gs.lake.getDepthSonar(dist - 3) );
+			sonarList.add( gs.lake.getDepthSonar(distance - 3) );
 		int numSonars = sonarList.size();
 		mScratchPaint.setFakeBoldText(true);
 		mScratchPaint.setARGB(255, mSonarColor,mSonarColor,mSonarColor);
@@ -1559,7 +1558,7 @@ public class FishingThread extends Thread {
 
 				mPerformCast = false;
 				// Play the big cast sound
-				Global.playSound(mContext, 28);
+				Global.playSound(mContext, Global.SOUND_CASTSWISH);
 
 				mCastAirTime = now + 1400 + (int)mTempCastDistance * 5;
 
@@ -1600,7 +1599,7 @@ public class FishingThread extends Thread {
 
 				long[] splashWait = { 0, (long)(20 * mCastingForce), 500, (long)(40 * mCastingForce) };
 				Global.vibrate(splashWait, -1);
-				Global.playSound(mContext, 1);
+				Global.playSound(mContext, Global.SOUND_PLOPCAST);
 				newLineOut = mTempCastDistance;
 				newLineDistance = mTempCastDistance;
 				setState(STATE_WAITINGFORFISH);
@@ -1629,7 +1628,7 @@ public class FishingThread extends Thread {
 			}
 
 			// Check if a fish has been attracted by the bait!
-			int baitDepthVariance = (gs.lure.FISH_TAG == 2) ? BAITDEPTHVARIANCE_BOSSMONSTER : BAITDEPTHVARIANCE_NORMAL;
+			int baitDepthVariance = (gs.lure.FISH_TAG == LureObject.FISHTAG_TOPWATERWOBBLER) ? BAITDEPTHVARIANCE_BOSSMONSTER : BAITDEPTHVARIANCE_NORMAL;
 			gs.fish = gs.lake.checkForFish(gs.lure, (int)gs.distance, (int)gs.lineDepth, baitDepthVariance, reelSpeed, fbFlickStrength);
 
 			if (gs.fish != null) {
@@ -1749,7 +1748,7 @@ public class FishingThread extends Thread {
 			}
 
 			// check to see if the line broke or fish escaped
-			if ((mFightStatus == 8)
+			if ((mFightStatus == FightBehavior.STATUS_BROKELINE)
 					|| (gs.distance >= MAX_DISTANCE)
 					|| (gs.lineTension >= 10)) {
 
@@ -1760,7 +1759,7 @@ public class FishingThread extends Thread {
 
 				setState(STATE_WAITINGFORCAST);
 				return;
-			} else if (mFightStatus == 7) {
+			} else if (mFightStatus == FightBehavior.STATUS_SLIPPEDHOOK) {
 				// notify the user that the fish slipped the hook
 				String species = gs.fish.getSpecies().getName(mContext);
 				String wtMsg = (fightBehavior.getRelativeWeight() >= 4) ? "That was a really big fish!" : "";
@@ -1780,7 +1779,7 @@ public class FishingThread extends Thread {
 			newLineTension = fightBehavior.lineTension;
 			newLineX = fightBehavior.x;
 
-			if (mFightStatus == 6) {
+			if (mFightStatus == FightBehavior.STATUS_ANIMATEJUMP) {
 				// fish is jumping
 				startSplash = true;
 			}
@@ -1789,12 +1788,12 @@ public class FishingThread extends Thread {
 
 			// sounds for when the fish is making a run
 			final int fightMode = fightBehavior.getFightMode();
-			if (fightMode == 1) {
+			if (fightMode == FightBehavior.FIGHT_JUMP) {
 				// If moving left or right, this is going to make waves
 				if ( Global.getChance(3)) {
 					playRandomSplashSound();
 				}
-			} else if (fightMode == 0
+			} else if (fightMode == FightBehavior.FIGHT_RUNOUT
 					&& finalSpeed == 0) {
 				// Pull sounds are spaced by (1 - dxDistance) * 35 * 3 ms. dxDistance 0.5 gives 17
 				// * 3 = 51 ms. A negative result falls back to 20 * 3 = 60 ms.
@@ -1818,7 +1817,7 @@ public class FishingThread extends Thread {
 
 
 					if (Global.prefsReelSound) {
-						Global.playSound(mContext, 10, mReelPullSoundRate, .6f);
+						Global.playSound(mContext, Global.SOUND_REELRUNOUT, mReelPullSoundRate, .6f);
 					}
 					mLastReelPullSound = now;
 				}
@@ -1826,7 +1825,7 @@ public class FishingThread extends Thread {
 				if (Global.prefsReelSound) {
 					if (dxDistance > .05f) {
 						if (Global.getChance(20)) {
-							Global.playSound(mContext, 10,.95f,.7f);
+							Global.playSound(mContext, Global.SOUND_REELRUNOUT,.95f,.7f);
 						}
 					}
 				}
@@ -1842,7 +1841,7 @@ public class FishingThread extends Thread {
 					mBeepInterval = BEEPINTERVAL_SLOW;
 				}
 				if (now - mLastBeepTime > mBeepInterval) {
-					Global.playSound(mContext, 11);
+					Global.playSound(mContext, Global.SOUND_BEEP);
 					mLastBeepTime = now;
 				}
 			} else if (newLineDistance >= MAX_DISTANCE - 4) {
@@ -1855,7 +1854,7 @@ public class FishingThread extends Thread {
 					mBeepInterval = BEEPINTERVAL_SLOW;
 				}
 				if (now - mLastBeepTime > mBeepInterval) {
-					Global.playSound(mContext, 11);
+					Global.playSound(mContext, Global.SOUND_BEEP);
 					mLastBeepTime = now;
 				}
 			}
@@ -1874,8 +1873,8 @@ public class FishingThread extends Thread {
 			fightBehavior = gs.fish.getFightBehavior();
 			int status = fightBehavior.updateHookSetStatus(mContext, gs.lure, now, normReelForceIn, reelForceUp, rodAngleDeg, gs.distance, fbFlickStrength);
 			// At skill level 1 the hook is set whatever status the fish returns.
-			if (status == 3
-					|| Global.prefsSkillLevel == 1
+			if (status == FightBehavior.STATUS_HOOKSET
+					|| Global.prefsSkillLevel == Global.SKILL_KIDS
 					) {
 				sendToast("Hook is set!", 0);
 				// start keeping track of the fight data
@@ -1887,7 +1886,7 @@ public class FishingThread extends Thread {
 				newLineX = fightBehavior.x;
 
 				setState(STATE_FIGHTING);
-			} else if (status == 4) {
+			} else if (status == FightBehavior.STATUS_HOOKSETLOST) {
 				sendToast("You didn't set the hook in time, and the fish got away", 0);
 				setState(STATE_WAITINGFORFISH);
 			} else {

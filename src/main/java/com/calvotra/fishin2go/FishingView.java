@@ -78,12 +78,12 @@ public class FishingView extends SurfaceView implements SurfaceHolder.Callback {
 					public void handleMessage(Message m) {
 						// "msgtype" selects the action, "text" is the string to show,
 						// "viz" the visibility to set
-						int msgtype = m.getData().getInt("msgtype");
+						int msgtype = m.getData().getInt(FishingThread.MSGTYPE);
 
 						// Message types 7 and anything else unlisted fall to default and are
 						// ignored.
 						switch (msgtype) {
-						case 1: // modal message
+						case FishingThread.MSGTYPE_TOAST: // modal message
 
 							// The toast duration is taken from the "length" entry.
 							Toast.makeText(mFishingActivity,
@@ -91,11 +91,11 @@ public class FishingView extends SurfaceView implements SurfaceHolder.Callback {
 									m.getData().getInt("length")).show();
 
 							break;
-						case 2: // change status
+						case FishingThread.MSGTYPE_TEXT: // change status
 							mStatusText.setVisibility(m.getData().getInt("viz"));
 							mStatusText.setText(m.getData().getString("text"));
 							break;
-						case 3: // lure buttons
+						case FishingThread.MSGTYPE_CASTBUTTONVIZ: // lure buttons
 
 							int visibility;
 
@@ -110,7 +110,7 @@ public class FishingView extends SurfaceView implements SurfaceHolder.Callback {
 							mGearButton.requestLayout();
 							mGearButton.setVisibility(visibility);
 							break;
-						case 4: // reel visibility
+						case FishingThread.MSGTYPE_REELIMAGEVIZ: // reel visibility
 
 							// Which control is shown or hidden depends on prefsPushReel at the
 							// moment the message arrives, not when it was sent.
@@ -119,20 +119,19 @@ public class FishingView extends SurfaceView implements SurfaceHolder.Callback {
 								mPushReel.setVisibility(m.getData().getInt("viz"));
 
 							} else {
-								int visibility2 = m.getData().getInt("viz");
 
 								mReelImage.requestLayout();
-								mReelImage.setVisibility(visibility2);
+								mReelImage.setVisibility(m.getData().getInt("viz"));
 							}
 							break;
-						case 5: // fish caught
+						case FishingThread.MSGTYPE_SHOWFISHCAUGHTDLG: // fish caught
 
 							// Reads the fish from Global.gameState rather than from the message,
 							// so it must be set before type 5 is sent.
 							mFishingActivity.showFishCaughtDialog(Global.gameState.fish);
 							break;
 
-						case 6: // hide all controls
+						case FishingThread.MSGTYPE_HIDEALLVIEWS: // hide all controls
 
 							mCastButton.setVisibility(View.INVISIBLE);
 							mReelImage.setVisibility(View.INVISIBLE);
@@ -142,7 +141,7 @@ public class FishingView extends SurfaceView implements SurfaceHolder.Callback {
 							mAutoReelInButton.setVisibility(View.INVISIBLE);
 							mPushReel.setVisibility(View.INVISIBLE);
 							break;
-						case 8: // hide tacklebox menu item
+						case FishingThread.MSGTYPE_HIDETACKLEBOXMENU: // hide tacklebox menu item
 
 							// If no menu item was set, setVisible throws on null, and the catch
 							// swallows it.
@@ -152,20 +151,20 @@ public class FishingView extends SurfaceView implements SurfaceHolder.Callback {
 
 							}
 							break;
-						case 9: // show tacklebox menu item
+						case FishingThread.MSGTYPE_SHOWTACKLEBOXMENU: // show tacklebox menu item
 							try {
 								mTackleboxMenuItem.setVisible(true);
 							} catch (Exception e) {
 							}
 							break;
-						case 10: // close game
+						case FishingThread.MSGTYPE_KILLACTIVITY: // close game
 							mFishingActivity.finish();
 							break;
-						case 11: // sonar button
+						case FishingThread.MSGTYPE_SONARBUTTONVIZ: // sonar button
 							mSonarButton.requestLayout();
 							mSonarButton.setVisibility(m.getData().getInt("viz"));
 							break;
-						case 12: // autoreel button
+						case FishingThread.MSGTYPE_AUTOREELBUTTONVIZ: // autoreel button
 							mAutoReelInButton.requestLayout();
 							mAutoReelInButton.setVisibility(m.getData().getInt("viz"));
 							break;
