@@ -353,7 +353,7 @@ public class Global
 		// Float division, so a weight of 50 gives 2.0 and 0 gives 0.0.
 		sinkerMultiplier = ((float)prefsSinkerWeight / (float)SINKER_NORMAL);
 		prefsTermsNag = settings.getBoolean("termsnag", true);
-		prefsLureId = settings.getInt("lureid", 5);
+		prefsLureId = settings.getInt("lureid", Tacklebox.ID_SPINNERBAIT_WHITE);
 		prefsRecordsUrl = settings.getString("recordsurl", "http://records-server.example");
 	}
 	public static void cleanUp()
@@ -573,11 +573,10 @@ public class Global
 			float mCurrentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 			float mMaxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			float volume = mCurrentVolume / mMaxVolume;
-			int id = mSounds[soundId];
 
 			// A loop value of 1 means one repeat, so the sound plays twice; this does not loop
 			// forever.
-			mStreams[soundId] = mSoundPool.play(id, volume, volume, 1, 1, rate);
+			mStreams[soundId] = mSoundPool.play(mSounds[soundId], volume, volume, 1, 1, rate);
 		}
 	}
 

@@ -137,7 +137,7 @@ public class SpeciesRecordsActivity extends ListActivity implements
 		int valueColumn;
 		mChangeViewArrayAdapter.clear();
 		switch (mViewRecordsType) {
-		case 3:
+		case RecordsSplash.VIEWBY_LOCATION:
 			c = mDbHelper.fetchAllLocations(mViewFisherman);
 			valueColumn = c.getColumnIndex("lake_id");
 			break;
@@ -157,7 +157,7 @@ public class SpeciesRecordsActivity extends ListActivity implements
 
 		if (c.moveToFirst()) {
 			switch (mViewRecordsType) {
-			case 3:
+			case RecordsSplash.VIEWBY_LOCATION:
 				do {
 					String value = c.getString(valueColumn);
 					if (value.length() > 0) {
@@ -215,7 +215,7 @@ public class SpeciesRecordsActivity extends ListActivity implements
 		int skillId = getSkillLevel(mCursor.getString(mCursor
 				.getColumnIndex("fisherman")));
 
-		if (skillId != 0 && skillId != 3) {
+		if (skillId != Global.SKILL_NORMAL && skillId != Global.SKILL_PRO) {
 			// only catches from the Normal or Pro skill levels may be submitted
 			Toast.makeText(
 					mContext,
@@ -290,7 +290,7 @@ public class SpeciesRecordsActivity extends ListActivity implements
 				+ "&i3="
 				+ lineWeightId
 				+ "&v="
-				+ 63
+				+ Global.APP_VERSION
 				+ "&d="
 				+ caughtDate
 				+ "&q="
@@ -391,7 +391,7 @@ public class SpeciesRecordsActivity extends ListActivity implements
 		Intent intent = getIntent();
 		mViewRecordsType = intent.getIntExtra(
 				"com.calvotra.fishin2go_full.viewRecordsBy",
-				1);
+				RecordsSplash.VIEWBY_ALL);
 		mViewFisherman = intent.getStringExtra("com.calvotra.fishin2go_full.viewFisherman");
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.records);
@@ -408,7 +408,7 @@ public class SpeciesRecordsActivity extends ListActivity implements
 
 		mChangeViewSpinner = (Spinner) findViewById(R.id.records_changeview);
 
-		if (mViewRecordsType == 1) {
+		if (mViewRecordsType == RecordsSplash.VIEWBY_ALL) {
 			mChangeViewSpinner.setVisibility(View.INVISIBLE);
 		} else {
 
@@ -460,7 +460,7 @@ public class SpeciesRecordsActivity extends ListActivity implements
 			}
 			int id = Integer.parseInt(selectedView);
 			switch (mViewRecordsType) {
-			case 3:
+			case RecordsSplash.VIEWBY_LOCATION:
 				mCursor = mDbHelper.fetchRecordsForLake(id, mViewFisherman);
 				break;
 
@@ -631,14 +631,12 @@ public class SpeciesRecordsActivity extends ListActivity implements
 
 		switch (item.getItemId()) {
 		case MENU_ITEM_DELETE: {
-			int position = info.position;
 			showDialog(DIALOG_CONFIRM_DELETEFISH);
 			return true;
 		}
 
 		case MENU_ITEM_TAKEPHOTO: {
-			int i = info.position;
-			mCursor.moveToPosition(i);
+			mCursor.moveToPosition(info.position);
 			int speciesId = mCursor.getInt(mCursor
 					.getColumnIndex("species_id"));
 			String fishName = SpeciesIds.getName(mContext, speciesId);
@@ -669,8 +667,7 @@ public class SpeciesRecordsActivity extends ListActivity implements
 		}
 
 		case MENU_ITEM_SENDPHOTO: {
-			int i = info.position;
-			mCursor.moveToPosition(i);
+			mCursor.moveToPosition(info.position);
 			int speciesId = mCursor.getInt(mCursor
 					.getColumnIndex("species_id"));
 			String fishName = SpeciesIds.getName(mContext, speciesId);
@@ -974,9 +971,7 @@ public class SpeciesRecordsActivity extends ListActivity implements
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
 										int whichButton) {
-									int i = mCurrentRecordPosition;
-
-									mCursor.moveToPosition(i);
+									mCursor.moveToPosition(mCurrentRecordPosition);
 									int colIdx = mCursor
 											.getColumnIndex("_id");
 
@@ -1032,7 +1027,7 @@ public class SpeciesRecordsActivity extends ListActivity implements
 									mDbHelper.deleteAllRecords(mViewFisherman);
 									refreshList();
 									// The view-all mode has no spinner to fill.
-									if (mViewRecordsType != 1)
+									if (mViewRecordsType != RecordsSplash.VIEWBY_ALL)
 										populateViewSpinner();
 								}
 							})

@@ -69,7 +69,7 @@ public class Tacklebox {
     public final static int ID_SPINNERBAIT_WHITE = 5;
     public final static int ID_SPINNERBAIT_CHARTREUSE = 6;
     public final static int ID_TOPWATER_CHARTREUSE = 7;
-    public final static int ID_SOFTPLASTIC_CRAWISH_RED = 8;
+    public final static int ID_SOFTPLASTIC_CRAWFISH_RED = 8;
     public final static int ID_SOFTPLASTIC_FROG_GREEN = 9;
     public final static int ID_BAITS_STINKBAIT = 10;
     public final static int ID_SOFTPLASTIC_WORM_PURPLE = 11;
@@ -82,12 +82,12 @@ public class Tacklebox {
     public final static int ID_BAITS_NIGHTCRAWLER = 18;
     public final static int ID_BAITS_HERRING = 19;
     public final static int ID_BAITS_ANCHOVY = 20;
-    public final static int ID_SPINNERBAIT_BLUESPOON = 21;
+    public final static int ID_SPOON_BLUE = 21;
     public final static int ID_BAITS_SQUID = 22;
     public final static int ID_BAITS_SMELT = 23;
     public final static int ID_BAITS_PILEWORM = 24;
     public final static int ID_TOPWATER_BLUE = 25;
-    public final static int ID_SPINNERBAIT_SILVERSPOON = 26;
+    public final static int ID_SPOON_SILVER = 26;
     public final static int ID_JIG_BLUE = 27;
     public final static int ID_JIG_SILVER = 28;
     public final static int ID_JIG_RED = 29;
@@ -352,10 +352,10 @@ public class Tacklebox {
     private static void addSoftPlastics() {
         SoftPlastic sp;
 
-        sp = new SoftPlastic(ID_SOFTPLASTIC_CRAWISH_RED, R.string.softplastics, R.string.empty, 9, R.drawable.lure_softplastic_redcrawfish,5);
+        sp = new SoftPlastic(ID_SOFTPLASTIC_CRAWFISH_RED, R.string.softplastics, R.string.empty, 9, R.drawable.lure_softplastic_redcrawfish,5);
         sp.setAlwaysUnlocked(true);
         add(sp);
-        Tacklebox.masterLures.put(ID_SOFTPLASTIC_CRAWISH_RED,sp);
+        Tacklebox.masterLures.put(ID_SOFTPLASTIC_CRAWFISH_RED,sp);
 
         // The frog is built as a Topwater, so its list follows Topwater's category even though it
         // sits in this method.
@@ -654,21 +654,19 @@ public class Tacklebox {
     }
 
     /**
-     * Spoon objects are stocked under ID_SPINNERBAIT_BLUESPOON and ID_SPINNERBAIT_SILVERSPOON as
-     * well as under the ID_SPOON_ ids. The constant names do not pick the list; Spoon's category
-     * does. Priced spoons cost 100.
+     * Spoon's category picks the list these spoons go in. Priced spoons cost 100.
      */
     private static void addSpoons() {
         LureObject spoon;
 
-        spoon = new Spoon(ID_SPINNERBAIT_BLUESPOON, R.string.spoon, R.string.empty, 11,R.drawable.lure_bluespoon,12);
+        spoon = new Spoon(ID_SPOON_BLUE, R.string.spoon, R.string.empty, 11,R.drawable.lure_bluespoon,12);
         spoon.setAlwaysUnlocked(true);
-        Tacklebox.masterLures.put(ID_SPINNERBAIT_BLUESPOON,spoon);
+        Tacklebox.masterLures.put(ID_SPOON_BLUE,spoon);
         add(spoon);
 
-        spoon = new Spoon(ID_SPINNERBAIT_SILVERSPOON, R.string.spoon, R.string.empty, 0,R.drawable.lure_silverspoon,12);
+        spoon = new Spoon(ID_SPOON_SILVER, R.string.spoon, R.string.empty, 0,R.drawable.lure_silverspoon,12);
         spoon.setAlwaysUnlocked(true);
-        Tacklebox.masterLures.put(ID_SPINNERBAIT_SILVERSPOON,spoon);
+        Tacklebox.masterLures.put(ID_SPOON_SILVER,spoon);
         add(spoon);
 
         spoon = new Spoon(ID_SPOON_CHARTREUSE,R.string.spoon,R.string.empty,2,R.drawable.lure_spoon_chartreuse,12);
@@ -719,43 +717,43 @@ public class Tacklebox {
         // setCategory must run before add(), because add() reads getCategory() once to pick the
         // list. Calling it afterwards would leave the lure in the SpinnerBait list while its
         // category reported 7.
-        lure.setCategory(7);
+        lure.setCategory(LureObject.CAT_SPECIALLURES);
         Tacklebox.masterLures.put(ID_SPECIAL_CAMUCAMU,lure);
         add(lure);
 
         lure = new SpinnerBait(ID_SPECIAL_TURTLE,R.string.speciallures, R.string.empty, 8,R.drawable.lure_special_turtle,28);
         lure.setPrice(160);
-        lure.setCategory(7);
+        lure.setCategory(LureObject.CAT_SPECIALLURES);
         Tacklebox.masterLures.put(ID_SPECIAL_TURTLE,lure);
         add(lure);
 
         lure = new SpinnerBait(ID_SPECIAL_CATFISH,R.string.speciallures, R.string.empty, 8,R.drawable.lure_catfish,33);
         lure.setPrice(200);
-        lure.setCategory(7);
+        lure.setCategory(LureObject.CAT_SPECIALLURES);
         Tacklebox.masterLures.put(ID_SPECIAL_CATFISH,lure);
         add(lure);
 
         lure = new SpinnerBait(ID_SPECIAL_PIRANHA,R.string.speciallures, R.string.empty, 8,R.drawable.lure_bait_piranha,17);
         lure.setPrice(200);
-        lure.setCategory(7);
+        lure.setCategory(LureObject.CAT_SPECIALLURES);
         Tacklebox.masterLures.put(ID_SPECIAL_PIRANHA,lure);
         add(lure);
 
         lure = new SpinnerBait(ID_SPECIAL_SEAL,R.string.baitdesc_seal, R.string.empty, 8,R.drawable.lure_seal,34);
         lure.setPrice(250);
-        lure.setCategory(7);
+        lure.setCategory(LureObject.CAT_SPECIALLURES);
         Tacklebox.masterLures.put(ID_SPECIAL_SEAL,lure);
         add(lure);
 
         lure = new SpinnerBait(ID_BAIT_CORN,R.string.speciallures, R.string.empty, 13,R.drawable.lure_corn,36);
         lure.setAlwaysUnlocked(true);
-        lure.setCategory(7);
+        lure.setCategory(LureObject.CAT_SPECIALLURES);
         Tacklebox.masterLures.put(ID_BAIT_CORN,lure);
         add(lure);
 
         lure = new SpinnerBait(ID_BAIT_MOUSE,R.string.speciallures, R.string.empty, 7,R.drawable.bait_mouse,42);
         lure.setPrice(400);
-        lure.setCategory(7);
+        lure.setCategory(LureObject.CAT_SPECIALLURES);
         Tacklebox.masterLures.put(ID_BAIT_MOUSE,lure);
         add(lure);
     }

@@ -93,7 +93,7 @@ public class FishDbAdapter {
         "update " + DATABASE_TABLE + " set " + KEY_LINEWEIGHT_ID + " = 0 where " + KEY_LINEWEIGHT_ID + " is null;";
 
     private static final String DATABASE_UPDATE_NULLFIGHTTIME = 
-        "update " + DATABASE_TABLE + " set " + KEY_FIGHTTIME + " = -1 where " + KEY_FIGHTTIME + " is null;";
+        "update " + DATABASE_TABLE + " set " + KEY_FIGHTTIME + " = " + UNKNOWN_FIGHT_TIME + " where " + KEY_FIGHTTIME + " is null;";
 
     private static final String DATABASE_FIGHTTIME_V5_6 =
         "alter table " + DATABASE_TABLE + " add column " + KEY_FIGHTTIME + " integer;";
@@ -176,9 +176,7 @@ public class FishDbAdapter {
                         break;
                     case 7:
                         // assign records without a fisherman to 'default'
-                        String v6_db_update_nullfisherman_string = 
-                        "update " + DATABASE_TABLE + " set " + KEY_FISHERMAN + " = 'default' where " + KEY_FISHERMAN + "= '';";
-                        db.execSQL(v6_db_update_nullfisherman_string);
+                        db.execSQL("update " + DATABASE_TABLE + " set " + KEY_FISHERMAN + " = 'default' where " + KEY_FISHERMAN + "= '';");
                         // and the profile of the unnamed fisherman with them
                         db.execSQL("update or ignore " + DATABASE_TABLE_FISHERMEN + " set " + KEY_FISHERMAN + " = ? where " + KEY_FISHERMAN + " = ?",
                                 new Object[] {"default", ""});
@@ -250,14 +248,14 @@ public class FishDbAdapter {
      * then month then day. The fisherman is stored as '', which modifyUnknownFisherman later
      * reassigns, and fight time as 0 rather than UNKNOWN_FIGHT_TIME.
      */
-    public long addRecord(int speciesID, float weight, int laleID, int lureID, long caughtDate, int weightID) {
+    public long addRecord(int speciesID, float weight, int lakeID, int lureID, long caughtDate, int weightID) {
         DateFormat df = new SimpleDateFormat("yyyyMMdd");
         Date tmpDate = new Date();
 
         ContentValues initialValues = new ContentValues();
         initialValues.put(KEY_SPECIES_ID, speciesID);
         initialValues.put(KEY_WEIGHT, weight);
-        initialValues.put(KEY_LAKE_ID, laleID);
+        initialValues.put(KEY_LAKE_ID, lakeID);
         initialValues.put(KEY_LURE_ID, lureID);
         initialValues.put(KEY_CAUGHTDATE, df.format(tmpDate));
         initialValues.put(KEY_LINEWEIGHT_ID, weightID);
@@ -267,14 +265,14 @@ public class FishDbAdapter {
         return mDb.insert(DATABASE_TABLE, null, initialValues);
     }
 
-    public long addRecord(int speciesID, float weight, int laleID, int lureID, long caughtDate, int weightID, String fisherman) {
+    public long addRecord(int speciesID, float weight, int lakeID, int lureID, long caughtDate, int weightID, String fisherman) {
         DateFormat df = new SimpleDateFormat("yyyyMMdd");
         Date tmpDate = new Date();
 
         ContentValues initialValues = new ContentValues();
         initialValues.put(KEY_SPECIES_ID, speciesID);
         initialValues.put(KEY_WEIGHT, weight);
-        initialValues.put(KEY_LAKE_ID, laleID);
+        initialValues.put(KEY_LAKE_ID, lakeID);
         initialValues.put(KEY_LURE_ID, lureID);
         initialValues.put(KEY_CAUGHTDATE, df.format(tmpDate));
         initialValues.put(KEY_LINEWEIGHT_ID, weightID);
@@ -284,14 +282,14 @@ public class FishDbAdapter {
         return mDb.insert(DATABASE_TABLE, null, initialValues);
     }
 
-    public long addRecord(int speciesID, float weight, int laleID, int lureID, long caughtDate, int weightID, String fisherman,long fightTime) {
+    public long addRecord(int speciesID, float weight, int lakeID, int lureID, long caughtDate, int weightID, String fisherman,long fightTime) {
         DateFormat df = new SimpleDateFormat("yyyyMMdd");
         Date tmpDate = new Date();
 
         ContentValues initialValues = new ContentValues();
         initialValues.put(KEY_SPECIES_ID, speciesID);
         initialValues.put(KEY_WEIGHT, weight);
-        initialValues.put(KEY_LAKE_ID, laleID);
+        initialValues.put(KEY_LAKE_ID, lakeID);
         initialValues.put(KEY_LURE_ID, lureID);
         initialValues.put(KEY_CAUGHTDATE, df.format(tmpDate));
         initialValues.put(KEY_LINEWEIGHT_ID, weightID);
@@ -450,7 +448,7 @@ public class FishDbAdapter {
         return false;
     }
 
-    public Cursor fetchRecordsForLake(int lakleID, String fisherman) {
+    public Cursor fetchRecordsForLake(int lakeID, String fisherman) {
         fisherman = fisherman.equals("**")?"":" and " + KEY_FISHERMAN + "='" + fisherman.replaceAll("'", "''") + "'";
         Cursor mCursor =
             mDb.query(true, DATABASE_TABLE, new String[] {
@@ -464,7 +462,7 @@ public class FishDbAdapter {
                     KEY_LAKE_ID,
                     KEY_FIGHTTIME,
                 },
-                KEY_LAKE_ID + "=" + lakleID + fisherman,
+                KEY_LAKE_ID + "=" + lakeID + fisherman,
                 null, null, null,
                 KEY_WEIGHT+" DESC", null);
         if (mCursor != null) {
@@ -500,8 +498,6 @@ public class FishDbAdapter {
      * Returns false when insert yields -1, for example for a name that already exists.
      */
     public boolean addProfile(String fisherman) throws SQLException {
-        DateFormat df = new SimpleDateFormat("yyyyMMdd");
-        Date tmpDate = new Date();
 
         ContentValues initialValues = new ContentValues();
         initialValues.put(KEY_FISHERMAN, fisherman);
@@ -532,8 +528,8 @@ public class FishDbAdapter {
      * column_key is pasted into the SQL unquoted, so it must be a column of the fishermen table
      * such as KEY_SKILL_LEVEL.
      */
-    public void updateProfileInt(String fisherman, String column_key, int profile) throws SQLException {
-        String sql = "update " + DATABASE_TABLE_FISHERMEN + " set " + column_key + " = " + profile +
+    public void updateProfileInt(String fisherman, String column_key, int value) throws SQLException {
+        String sql = "update " + DATABASE_TABLE_FISHERMEN + " set " + column_key + " = " + value +
             (fisherman.equals("**")?"":
              " where " + KEY_FISHERMAN + "='" + fisherman.replaceAll("'", "''") + "'");
         mDb.execSQL(sql);
