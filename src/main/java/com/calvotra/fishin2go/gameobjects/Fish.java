@@ -2,6 +2,7 @@ package com.calvotra.fishin2go.gameobjects;
 
 import android.content.Context;
 
+import com.calvotra.fishin2go.FishingThread;
 import com.calvotra.fishin2go.Global;
 import com.calvotra.fishin2go.gameobjects.fightbehaviors.AmazonCatfishFightBehavior;
 import com.calvotra.fishin2go.gameobjects.fightbehaviors.AmazonPredatorFightBehavior;
@@ -75,10 +76,8 @@ public class Fish {
 		
 		// derive fish depth based on behavior patterns
 		public int getDepth(int lakeDepth, int clarity, int weather, int timeOfDay) {
-			int depth = 0;
 			// TODO: factor in the current water conditions such as clarity, weather, time of day etc. 
-			depth = Global.getRandomInt((int) (lakeDepth * this.mMinRangeFactor), (int) (lakeDepth * this.mMaxRangeFactor));
-			return depth;
+			return Global.getRandomInt((int) (lakeDepth * this.mMinRangeFactor), (int) (lakeDepth * this.mMaxRangeFactor));
 		}
 
 		public float getMaxRangeFactor() {
@@ -112,7 +111,7 @@ public class Fish {
 	 */
 	public boolean wantsToBite(LureObject lure, Lake lake, int lureFlickingStatus){
 		// skill level 1 - two simple coin flips
-		if (Global.prefsSkillLevel == 1) {
+		if (Global.prefsSkillLevel == Global.SKILL_KIDS) {
 			// Skill level 1 skips the species, hook size and mood checks entirely and uses two
 			// rolls of getChance(2).
 			return Global.getChance(2) || Global.getChance(2);
@@ -137,7 +136,7 @@ public class Fish {
 		int weightFactor = 9999;
 		
 		switch (Global.prefsHooksize) {
-			case 0:
+			case Global.HOOKSIZE_MEDIUM:
 				if (mWeight < 15) {
 					weightFactor = 5;
 				} else if (mWeight < 80) {
@@ -150,14 +149,14 @@ public class Fish {
 					weightFactor = 20;
 				}
 				break;
-			case 1:
+			case Global.HOOKSIZE_XS:
 				if (mWeight < 10) {
 					weightFactor = 1;
 				} else if (mWeight < 15) {
 					weightFactor = 2;
 				}
 				break;
-			case 2:
+			case Global.HOOKSIZE_SMALL:
 				if (mWeight < 15) {
 					weightFactor = 1;
 				} else if (mWeight < 30) {
@@ -166,7 +165,7 @@ public class Fish {
 					weightFactor = 6;
 				}
 				break;
-			case 3:
+			case Global.HOOKSIZE_LARGE:
 				if (mWeight > 80) {
 					if (mWeight < 300) {
 						weightFactor = 1;
@@ -179,7 +178,7 @@ public class Fish {
 					}
 				}
 				break;
-			case 4:
+			case Global.HOOKSIZE_XLARGE:
 				if (mWeight > 300) {
 					if (mWeight < 800) {
 						weightFactor = 1;
@@ -196,7 +195,7 @@ public class Fish {
 					weightFactor = 4;
 				}
 				break;
-			case 5:
+			case Global.HOOKSIZE_XXLARGE:
 				if (mWeight > 1200) {
 					weightFactor = 1;
 				}
@@ -211,7 +210,7 @@ public class Fish {
 		// always passes whatever getChance returns. For example, factor 3 at skill 2 gets up to
 		// five getChance(3) rolls and stops at the first success.
 		switch (Global.prefsSkillLevel) {
-			case 0:
+			case Global.SKILL_NORMAL:
 				// two chances
 				for (int i = 0; i < 2; i++) {
 					if (Global.getChance(weightFactor) || weightFactor == 1) {
@@ -220,7 +219,7 @@ public class Fish {
 					}
 				}
 				break;
-			case 2:
+			case Global.SKILL_BEGINNER:
 				// five chances
 				for (int i = 0; i < 5; i++) {
 					if (Global.getChance(weightFactor) || weightFactor == 1) {
@@ -229,7 +228,7 @@ public class Fish {
 					}
 				}
 				break;
-			case 3:
+			case Global.SKILL_PRO:
 				// one chance
 				if (Global.getChance(weightFactor) || weightFactor == 1) {
 					weightRoll = true;
@@ -255,8 +254,8 @@ public class Fish {
             
             // if the lure in a "flicked" state then there is a low chance the fish
             // will go for it if it is not interested 
-            if (lureFlickingStatus == 2
-            		|| lureFlickingStatus == 1) {
+            if (lureFlickingStatus == FishingThread.JERK_WEAK
+            		|| lureFlickingStatus == FishingThread.JERK_MEDIUM) {
             	if (Global.getChance(7)) {
             		return true;
             	}
@@ -286,8 +285,8 @@ public class Fish {
 		case MOOD_HUNGRY:
 			// fish will go for contrast of 0 or 1 
 			switch (lureContrast) {
-			case 0:
-			case 1:
+			case LureObject.CONTRAST_NATURAL:
+			case LureObject.CONTRAST_LOW:
 				return true;
 			default:
 				return false;
@@ -295,8 +294,8 @@ public class Fish {
 		case MOOD_PASSIVE:
 			// fish will go for contrast of 0 and 2
 			switch (lureContrast) {
-			case 0:
-			case 2:
+			case LureObject.CONTRAST_NATURAL:
+			case LureObject.CONTRAST_MEDIUM:
 				return true;
 			default:
 				return false;
@@ -304,8 +303,8 @@ public class Fish {
 		case MOOD_CURIOUS:
 			// fish will go for contrast of 2 and 3
 			switch (lureContrast) {
-			case 2:
-			case 3:
+			case LureObject.CONTRAST_MEDIUM:
+			case LureObject.CONTRAST_HIGH:
 				return true;
 			default:
 				return false;

@@ -18,7 +18,7 @@ public enum FishSpecies {
 	 * arguments are id, fight key, location, then minimum and maximum weight. This table holds 15
 	 * tags, with 6, 11, 18 and 30 at SUPERHIGH, 8.
 	 */
-	ALLIGATOR_GAR(69, 5, Fish.LocationBehavior.BASS, 10, 230) {
+	ALLIGATOR_GAR(SpeciesIds.ALLIGATOR_GAR, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 10, 230) {
 	@Override
 	protected void setLureTags()
 	{
@@ -46,7 +46,7 @@ public enum FishSpecies {
 	 * This table has 10 tags. CONGER_EEL repeats it and adds 32 at MIDHIGH. Each body fills its
 	 * own map, so editing one eel leaves the other unchanged.
 	 */
-	AMERICAN_EEL(72, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 2, 10) {
+	AMERICAN_EEL(SpeciesIds.AMERICAN_EEL, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 2, 10) {
 	@Override
 	protected void setLureTags()
 	{
@@ -66,7 +66,7 @@ public enum FishSpecies {
 	/**
 	 * Of the 13 tags, five (1, 2, 6, 12 and 31) are at SUPERHIGH.
 	 */
-	APAPA(64, 0, Fish.LocationBehavior.BASS, 3, 15) {
+	APAPA(SpeciesIds.APAPA, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 3, 15) {
 	@Override
 	protected void setLureTags()
 	{
@@ -90,7 +90,7 @@ public enum FishSpecies {
 	 * This table has 19 tags. Its weight range of 4 to 12 equals BICUDA's, but the lure tables
 	 * differ.
 	 */
-	AROWANA(62, 5, Fish.LocationBehavior.BASS, 4, 12) {
+	AROWANA(SpeciesIds.AROWANA, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 4, 12) {
 	@Override
 	protected void setLureTags()
 	{
@@ -120,7 +120,7 @@ public enum FishSpecies {
 	 * This 13-tag table is the same as PACIFIC_BARRACUDA's and BLACKFIN_BARRACUDA's. The three
 	 * differ only in id and weight range: 15 to 95 here, 4 to 30 and 10 to 115 there.
 	 */
-	BARRACUDA(79, 5, Fish.LocationBehavior.BASS, 15, 95) {
+	BARRACUDA(SpeciesIds.BARRACUDA, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 15, 95) {
 	@Override
 	protected void setLureTags()
 	{
@@ -144,7 +144,7 @@ public enum FishSpecies {
 	 * No tag below 10 appears, so a lure whose FISH_TAG is under 10 never gets a bite from this
 	 * species.
 	 */
-	BAT_RAY(74, 8, Fish.LocationBehavior.BOTTOM_FEEDER, 15, 200) {
+	BAT_RAY(SpeciesIds.BAT_RAY, Fish.FIGHTBEHAVIOR_AMAZCATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 15, 200) {
 	@Override
 	protected void setLureTags()
 	{
@@ -166,7 +166,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 18 tags, five of them at SUPERHIGH: 2, 15, 18, 30 and 31.
 	 */
-	BICUDA(65, 5, Fish.LocationBehavior.BASS, 4, 12) {
+	BICUDA(SpeciesIds.BICUDA, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 4, 12) {
 	@Override
 	protected void setLureTags()
 	{
@@ -195,7 +195,7 @@ public enum FishSpecies {
 	 * This is BLUEFIN_TUNA's ten entries plus tag 40 at MIDHIGH. YELLOWFIN_TUNA and
 	 * GREATER_AMBERJACK add the same tag at AVG instead.
 	 */
-	BIGEYE_TUNA(49, 4, Fish.LocationBehavior.BASS, 10, 440) {
+	BIGEYE_TUNA(SpeciesIds.BIGEYE_TUNA, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 10, 440) {
 	@Override
 	protected void setLureTags()
 	{
@@ -217,7 +217,7 @@ public enum FishSpecies {
 	 * This table has 21 tags, eight at SUPERHIGH. WHITE_CRAPPIE lacks tag 31 and rates 35, 36 and
 	 * 39 differently.
 	 */
-	BLACK_CRAPPIE(5, 2, Fish.LocationBehavior.PANFISH, 1, 6) {
+	BLACK_CRAPPIE(SpeciesIds.BLACK_CRAPPIE, Fish.FIGHTBEHAVIOR_PANFISH, Fish.LocationBehavior.PANFISH, 1, 6) {
 	@Override
 	protected void setLureTags()
 	{
@@ -249,7 +249,7 @@ public enum FishSpecies {
 	 * This nine-tag table is identical to those of BLUE_MARLIN, BULL_SHARK, PACIFIC_SAILFISH,
 	 * SILVERTIP_SHARK, TIGER_SHARK and SHARK_PORBEAGLE, but each is a separate copy.
 	 */
-	BLACK_MARLIN(66, 4, Fish.LocationBehavior.DEEPWATER, 10, 1600) {
+	BLACK_MARLIN(SpeciesIds.BLACK_MARLIN, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.DEEPWATER, 10, 1600) {
 	@Override
 	protected void setLureTags()
 	{
@@ -269,7 +269,7 @@ public enum FishSpecies {
 	 * The first 17 entries match RED_PIRANHA's. This one adds 33 at HIGH and 35 at SUPERHIGH,
 	 * while the red one adds 42 at LOW.
 	 */
-	BLACK_PIRANHA(54, 5, Fish.LocationBehavior.SURFACE, 2, 9) {
+	BLACK_PIRANHA(SpeciesIds.BLACK_PIRANHA, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.SURFACE, 2, 9) {
 	@Override
 	protected void setLureTags()
 	{
@@ -298,7 +298,7 @@ public enum FishSpecies {
 	/**
 	 * PELAGIC_STINGRAY has this table without tag 33, so 12 entries against 13 here.
 	 */
-	BLACK_STINGRAY(93, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 130) {
+	BLACK_STINGRAY(SpeciesIds.BLACK_STINGRAY, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 130) {
 	@Override
 	protected void setLureTags()
 	{
@@ -322,7 +322,7 @@ public enum FishSpecies {
 	 * The maximum of 2000, shared with GREAT_WHITE_SHARK and TIGER_SHARK, is the largest any
 	 * constant passes and stays under the 2200 field default.
 	 */
-	BLUE_MARLIN(50, 4, Fish.LocationBehavior.DEEPWATER, 100, 2000) {
+	BLUE_MARLIN(SpeciesIds.BLUE_MARLIN, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.DEEPWATER, 100, 2000) {
 	@Override
 	protected void setLureTags()
 	{
@@ -342,7 +342,7 @@ public enum FishSpecies {
 	 * This is the marlin table plus 19 at MIDHIGH. LEOPARD_SHARK, MAHIMAHI, MAKO_SHARK,
 	 * SEVENGILL_SHARK and SKIPJACK_TUNA repeat these ten entries exactly.
 	 */
-	BLUEFIN_TUNA(44, 4, Fish.LocationBehavior.BASS, 10, 1600) {
+	BLUEFIN_TUNA(SpeciesIds.BLUEFIN_TUNA, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 10, 1600) {
 	@Override
 	protected void setLureTags()
 	{
@@ -363,7 +363,7 @@ public enum FishSpecies {
 	 * This table has 21 tags. The weight range of 1 to 4 is shared with GREEN_SUNFISH,
 	 * REDEAR_SUNFISH, JACKSMELT and MACKEREL.
 	 */
-	BLUEGILL(6, 2, Fish.LocationBehavior.PANFISH, 1, 4) {
+	BLUEGILL(SpeciesIds.BLUEGILL, Fish.FIGHTBEHAVIOR_PANFISH, Fish.LocationBehavior.PANFISH, 1, 4) {
 	@Override
 	protected void setLureTags()
 	{
@@ -395,7 +395,7 @@ public enum FishSpecies {
 	 * The lure table is identical to BROWN_TROUT's. Only the id and the weight range (2 to 14
 	 * here, 1 to 41 there) tell them apart.
 	 */
-	BROOK_TROUT(20, 0, Fish.LocationBehavior.BASS, 2, 14) {
+	BROOK_TROUT(SpeciesIds.BROOK_TROUT, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 2, 14) {
 	@Override
 	protected void setLureTags()
 	{
@@ -425,7 +425,7 @@ public enum FishSpecies {
 	/**
 	 * These are the same 20 entries as BROOK_TROUT.
 	 */
-	BROWN_TROUT(84, 0, Fish.LocationBehavior.BASS, 1, 41) {
+	BROWN_TROUT(SpeciesIds.BROWN_TROUT, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 1, 41) {
 	@Override
 	protected void setLureTags()
 	{
@@ -455,7 +455,7 @@ public enum FishSpecies {
 	/**
 	 * This uses the nine-tag marlin table, with a weight range of 80 to 750.
 	 */
-	BULL_SHARK(68, 4, Fish.LocationBehavior.BASS, 80, 750) {
+	BULL_SHARK(SpeciesIds.BULL_SHARK, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 80, 750) {
 	@Override
 	protected void setLureTags()
 	{
@@ -475,7 +475,7 @@ public enum FishSpecies {
 	 * This table has 20 tags. CHANNEL_CATFISH takes 32 at HIGH instead of 31 and rates 36 HIGH
 	 * instead of MIDHIGH; otherwise the two match.
 	 */
-	BULLHEAD_CATFISH(4, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 10) {
+	BULLHEAD_CATFISH(SpeciesIds.BULLHEAD_CATFISH, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 10) {
 	@Override
 	protected void setLureTags()
 	{
@@ -505,7 +505,7 @@ public enum FishSpecies {
 	/**
 	 * This matches CATFISH_RIPSAW, except this one takes 35 at MIDHIGH where RIPSAW takes 33.
 	 */
-	CATFISH_BARREDSORUBIM(87, 8, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 35) {
+	CATFISH_BARREDSORUBIM(SpeciesIds.CATFISH_BARREDSORUBIM, Fish.FIGHTBEHAVIOR_AMAZCATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 35) {
 	@Override
 	protected void setLureTags()
 	{
@@ -526,7 +526,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 18 tags, five at SUPERHIGH: 7, 26, 19, 15 and 25.
 	 */
-	CATFISH_BLUE(19, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 5, 125) {
+	CATFISH_BLUE(SpeciesIds.CATFISH_BLUE, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 5, 125) {
 	@Override
 	protected void setLureTags()
 	{
@@ -555,7 +555,7 @@ public enum FishSpecies {
 	 * This has the shared catfish core (17, 18, 30, 22, 31, 28, 38, 42) plus 0, 1 and 7 at
 	 * MIDHIGH. Tag 33 here is MIDHIGH, not SUPERHIGH.
 	 */
-	CATFISH_CAPARARI(61, 8, Fish.LocationBehavior.BOTTOM_FEEDER, 6, 45) {
+	CATFISH_CAPARARI(SpeciesIds.CATFISH_CAPARARI, Fish.FIGHTBEHAVIOR_AMAZCATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 6, 45) {
 	@Override
 	protected void setLureTags()
 	{
@@ -577,7 +577,7 @@ public enum FishSpecies {
 	/**
 	 * These nine tags match CATFISH_JAU's, except 33 is at HIGH rather than SUPERHIGH.
 	 */
-	CATFISH_DOURADA(60, 8, Fish.LocationBehavior.BOTTOM_FEEDER, 20, 90) {
+	CATFISH_DOURADA(SpeciesIds.CATFISH_DOURADA, Fish.FIGHTBEHAVIOR_AMAZCATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 20, 90) {
 	@Override
 	protected void setLureTags()
 	{
@@ -597,7 +597,7 @@ public enum FishSpecies {
 	 * Tag 9 is at BITEODDS_LOW, 100, which is twelve and a half times the SUPERHIGH value of 8. It
 	 * still makes willBite true.
 	 */
-	CATFISH_FLATHEAD(18, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 5, 79) {
+	CATFISH_FLATHEAD(SpeciesIds.CATFISH_FLATHEAD, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 5, 79) {
 	@Override
 	protected void setLureTags()
 	{
@@ -626,7 +626,7 @@ public enum FishSpecies {
 	/**
 	 * This is CATFISH_PIRAIBA's table without tag 32.
 	 */
-	CATFISH_JAU(57, 8, Fish.LocationBehavior.BOTTOM_FEEDER, 15, 200) {
+	CATFISH_JAU(SpeciesIds.CATFISH_JAU, Fish.FIGHTBEHAVIOR_AMAZCATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 15, 200) {
 	@Override
 	protected void setLureTags()
 	{
@@ -645,7 +645,7 @@ public enum FishSpecies {
 	/**
 	 * This is CATFISH_PIRAIBA's ten entries plus 3 at SUPERHIGH and 15 at HIGH.
 	 */
-	CATFISH_MEKONG(86, 8, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 300) {
+	CATFISH_MEKONG(SpeciesIds.CATFISH_MEKONG, Fish.FIGHTBEHAVIOR_AMAZCATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 300) {
 	@Override
 	protected void setLureTags()
 	{
@@ -668,7 +668,7 @@ public enum FishSpecies {
 	 * This is identical to CATFISH_REDTAIL's table. The weights are 10 to 125 here and 40 to 460
 	 * there.
 	 */
-	CATFISH_PIRAIBA(58, 8, Fish.LocationBehavior.BOTTOM_FEEDER, 10, 125) {
+	CATFISH_PIRAIBA(SpeciesIds.CATFISH_PIRAIBA, Fish.FIGHTBEHAVIOR_AMAZCATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 10, 125) {
 	@Override
 	protected void setLureTags()
 	{
@@ -685,7 +685,7 @@ public enum FishSpecies {
 	}
 	},
 
-	CATFISH_REDTAIL(59, 8, Fish.LocationBehavior.BOTTOM_FEEDER, 40, 460) {
+	CATFISH_REDTAIL(SpeciesIds.CATFISH_REDTAIL, Fish.FIGHTBEHAVIOR_AMAZCATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 40, 460) {
 	@Override
 	protected void setLureTags()
 	{
@@ -702,7 +702,7 @@ public enum FishSpecies {
 	}
 	},
 
-	CATFISH_RIPSAW(88, 8, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 47) {
+	CATFISH_RIPSAW(SpeciesIds.CATFISH_RIPSAW, Fish.FIGHTBEHAVIOR_AMAZCATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 47) {
 	@Override
 	protected void setLureTags()
 	{
@@ -720,7 +720,7 @@ public enum FishSpecies {
 	}
 	},
 
-	CHANNEL_CATFISH(7, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 3, 58) {
+	CHANNEL_CATFISH(SpeciesIds.CHANNEL_CATFISH, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 3, 58) {
 	@Override
 	protected void setLureTags()
 	{
@@ -751,7 +751,7 @@ public enum FishSpecies {
 	 * LENOK shares the first 13 entries. This one rates 40 AVG and takes 42 at LOW, while LENOK
 	 * rates 40 SUPERHIGH and takes 41 at AVG.
 	 */
-	COBRA_SNAKEHEAD(89, 4, Fish.LocationBehavior.BASS, 1, 20) {
+	COBRA_SNAKEHEAD(SpeciesIds.COBRA_SNAKEHEAD, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 1, 20) {
 	@Override
 	protected void setLureTags()
 	{
@@ -773,7 +773,7 @@ public enum FishSpecies {
 	}
 	},
 
-	CONGER_EEL(80, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 10, 150) {
+	CONGER_EEL(SpeciesIds.CONGER_EEL, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 10, 150) {
 	@Override
 	protected void setLureTags()
 	{
@@ -794,7 +794,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 10 tags, none below 15.
 	 */
-	COWTAIL_STINGRAY(91, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 70) {
+	COWTAIL_STINGRAY(SpeciesIds.COWTAIL_STINGRAY, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 70) {
 	@Override
 	protected void setLureTags()
 	{
@@ -814,7 +814,7 @@ public enum FishSpecies {
 	/**
 	 * This combines fight key 4 with the BASS location.
 	 */
-	DOGFISH(37, 4, Fish.LocationBehavior.BASS, 1, 16) {
+	DOGFISH(SpeciesIds.DOGFISH, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 1, 16) {
 	@Override
 	protected void setLureTags()
 	{
@@ -839,7 +839,7 @@ public enum FishSpecies {
 	 * Seven of the 11 tags are at SUPERHIGH. MACKEREL repeats the first ten, rates 35 MIDHIGH
 	 * instead of AVG, and adds 31, 40 and 41.
 	 */
-	FLOUNDER(39, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 20) {
+	FLOUNDER(SpeciesIds.FLOUNDER, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 20) {
 	@Override
 	protected void setLureTags()
 	{
@@ -860,7 +860,7 @@ public enum FishSpecies {
 	/**
 	 * Only 32 is at SUPERHIGH, and eight of the 15 tags sit at AVG.
 	 */
-	GIANT_SIAMESE_CARP(90, 0, Fish.LocationBehavior.BASS, 1, 400) {
+	GIANT_SIAMESE_CARP(SpeciesIds.GIANT_SIAMESE_CARP, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 1, 400) {
 	@Override
 	protected void setLureTags()
 	{
@@ -885,7 +885,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 13 tags, six at SUPERHIGH.
 	 */
-	GIANT_SNAKEHEAD(71, 5, Fish.LocationBehavior.BASS, 5, 25) {
+	GIANT_SNAKEHEAD(SpeciesIds.GIANT_SNAKEHEAD, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 5, 25) {
 	@Override
 	protected void setLureTags()
 	{
@@ -908,7 +908,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 18 tags.
 	 */
-	GIANT_TREVALLY(77, 5, Fish.LocationBehavior.BASS, 15, 160) {
+	GIANT_TREVALLY(SpeciesIds.GIANT_TREVALLY, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 15, 160) {
 	@Override
 	protected void setLureTags()
 	{
@@ -936,7 +936,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 16 tags. PAYARA shares the opening seven entries but diverges after tag 11.
 	 */
-	GOLIATH_TIGERFISH(70, 5, Fish.LocationBehavior.BASS, 20, 110) {
+	GOLIATH_TIGERFISH(SpeciesIds.GOLIATH_TIGERFISH, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 20, 110) {
 	@Override
 	protected void setLureTags()
 	{
@@ -962,7 +962,7 @@ public enum FishSpecies {
 	/**
 	 * There are only six tags: 32 and 3 at SUPERHIGH, the rest at MIDHIGH or weaker.
 	 */
-	GRASS_CARP(92, 0, Fish.LocationBehavior.BASS, 1, 90) {
+	GRASS_CARP(SpeciesIds.GRASS_CARP, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 1, 90) {
 	@Override
 	protected void setLureTags()
 	{
@@ -979,7 +979,7 @@ public enum FishSpecies {
 	 * There are only three tags, and tag 34 appears in no other table, so a lure tagged 34 can
 	 * draw a bite from this species alone.
 	 */
-	GREAT_WHITE_SHARK(76, 4, Fish.LocationBehavior.BASS, 200, 2000) {
+	GREAT_WHITE_SHARK(SpeciesIds.GREAT_WHITE_SHARK, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 200, 2000) {
 	@Override
 	protected void setLureTags()
 	{
@@ -993,7 +993,7 @@ public enum FishSpecies {
 	 * This table has 20 tags. It differs from BLUEGILL in rating 36 SUPERHIGH and 41 HIGH, and in
 	 * having no 35.
 	 */
-	GREEN_SUNFISH(8, 2, Fish.LocationBehavior.PANFISH, 1, 4) {
+	GREEN_SUNFISH(SpeciesIds.GREEN_SUNFISH, Fish.FIGHTBEHAVIOR_PANFISH, Fish.LocationBehavior.PANFISH, 1, 4) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1023,7 +1023,7 @@ public enum FishSpecies {
 	/**
 	 * All eight tags are 10 or above.
 	 */
-	GROUPER_BLACK(73, 4, Fish.LocationBehavior.DEEPWATER, 20, 130) {
+	GROUPER_BLACK(SpeciesIds.GROUPER_BLACK, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.DEEPWATER, 20, 130) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1041,7 +1041,7 @@ public enum FishSpecies {
 	/**
 	 * Fight key 6 is used by this constant alone.
 	 */
-	HALIBUT(34, 6, Fish.LocationBehavior.BOTTOM_FEEDER, 5, 460) {
+	HALIBUT(SpeciesIds.HALIBUT, Fish.FIGHTBEHAVIOR_HALIBUT, Fish.LocationBehavior.BOTTOM_FEEDER, 5, 460) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1065,7 +1065,7 @@ public enum FishSpecies {
 	/**
 	 * This is the marlin table without tag 17, so eight entries.
 	 */
-	HAMMERHEAD_SHARK(75, 4, Fish.LocationBehavior.BASS, 100, 1300) {
+	HAMMERHEAD_SHARK(SpeciesIds.HAMMERHEAD_SHARK, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 100, 1300) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1083,7 +1083,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 14 tags, with LOW at 20 and 41.
 	 */
-	HYBRID_BASS(9, 0, Fish.LocationBehavior.BASS, 5, 28) {
+	HYBRID_BASS(SpeciesIds.HYBRID_BASS, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 5, 28) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1107,7 +1107,7 @@ public enum FishSpecies {
 	/**
 	 * Six of the 13 tags are at SUPERHIGH: 10, 11, 13, 14, 19 and 35.
 	 */
-	JACKSMELT(41, 2, Fish.LocationBehavior.PANFISH, 1, 4) {
+	JACKSMELT(SpeciesIds.JACKSMELT, Fish.FIGHTBEHAVIOR_PANFISH, Fish.LocationBehavior.PANFISH, 1, 4) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1130,7 +1130,7 @@ public enum FishSpecies {
 	/**
 	 * This table has eight tags, with 40 at LOW.
 	 */
-	KING_MACKEREL(82, 5, Fish.LocationBehavior.BASS, 10, 110) {
+	KING_MACKEREL(SpeciesIds.KING_MACKEREL, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 10, 110) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1148,7 +1148,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 16 tags, with tag 14 at LOW.
 	 */
-	LAKE_TROUT(33, 0, Fish.LocationBehavior.BASS, 2, 72) {
+	LAKE_TROUT(SpeciesIds.LAKE_TROUT, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 2, 72) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1174,7 +1174,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 17 tags, with LOW at 20, 41 and 42.
 	 */
-	LARGEMOUTH_BASS(0, 0, Fish.LocationBehavior.BASS, 1, 22) {
+	LARGEMOUTH_BASS(SpeciesIds.LARGEMOUTH_BASS, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 1, 22) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1198,7 +1198,7 @@ public enum FishSpecies {
 	}
 	},
 
-	LEOPARD_SHARK(42, 4, Fish.LocationBehavior.BASS, 2, 45) {
+	LEOPARD_SHARK(SpeciesIds.LEOPARD_SHARK, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 2, 45) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1215,7 +1215,7 @@ public enum FishSpecies {
 	}
 	},
 
-	LINGCOD(31, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 2, 80) {
+	LINGCOD(SpeciesIds.LINGCOD, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 2, 80) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1238,7 +1238,7 @@ public enum FishSpecies {
 	/**
 	 * Eight of the 13 tags are at SUPERHIGH.
 	 */
-	LOBSTER(52, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 44) {
+	LOBSTER(SpeciesIds.LOBSTER, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 44) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1258,7 +1258,7 @@ public enum FishSpecies {
 	}
 	},
 
-	MACKEREL(40, 2, Fish.LocationBehavior.PANFISH, 1, 4) {
+	MACKEREL(SpeciesIds.MACKEREL, Fish.FIGHTBEHAVIOR_PANFISH, Fish.LocationBehavior.PANFISH, 1, 4) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1279,7 +1279,7 @@ public enum FishSpecies {
 	}
 	},
 
-	MAHIMAHI(45, 5, Fish.LocationBehavior.BASS, 10, 230) {
+	MAHIMAHI(SpeciesIds.MAHIMAHI, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 10, 230) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1299,7 +1299,7 @@ public enum FishSpecies {
 	/**
 	 * This uses BLUEFIN_TUNA's ten-tag table, with a weight range of 5 to 1400.
 	 */
-	MAKO_SHARK(47, 4, Fish.LocationBehavior.BASS, 5, 1400) {
+	MAKO_SHARK(SpeciesIds.MAKO_SHARK, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 5, 1400) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1319,7 +1319,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 19 tags, with LOW at 41 and 42.
 	 */
-	MUSKELLUNGE(17, 0, Fish.LocationBehavior.BASS, 5, 70) {
+	MUSKELLUNGE(SpeciesIds.MUSKELLUNGE, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 5, 70) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1349,7 +1349,7 @@ public enum FishSpecies {
 	 * This table has 19 tags, with LOW at 41 and 42, the same as MUSKELLUNGE, though most odds
 	 * differ.
 	 */
-	NORTHERN_PIKE(10, 0, Fish.LocationBehavior.BASS, 5, 47) {
+	NORTHERN_PIKE(SpeciesIds.NORTHERN_PIKE, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 5, 47) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1378,7 +1378,7 @@ public enum FishSpecies {
 	/**
 	 * This uses the nine-tag marlin table, but with fight key 5 where the marlins use 4.
 	 */
-	PACIFIC_SAILFISH(96, 5, Fish.LocationBehavior.DEEPWATER, 50, 300) {
+	PACIFIC_SAILFISH(SpeciesIds.PACIFIC_SAILFISH, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.DEEPWATER, 50, 300) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1394,7 +1394,7 @@ public enum FishSpecies {
 	}
 	},
 
-	PACIFIC_SNOOK(81, 5, Fish.LocationBehavior.BASS, 5, 65) {
+	PACIFIC_SNOOK(SpeciesIds.PACIFIC_SNOOK, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 5, 65) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1419,7 +1419,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 16 tags, with a weight range of 20 to 40.
 	 */
-	PAYARA(55, 5, Fish.LocationBehavior.BASS, 20, 40) {
+	PAYARA(SpeciesIds.PAYARA, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 20, 40) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1445,7 +1445,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 15 tags, with LOW at 39 and 42.
 	 */
-	PEACOCK_BASS(38, 0, Fish.LocationBehavior.BASS, 1, 28) {
+	PEACOCK_BASS(SpeciesIds.PEACOCK_BASS, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 1, 28) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1467,7 +1467,7 @@ public enum FishSpecies {
 	}
 	},
 
-	PELAGIC_STINGRAY(94, 1, Fish.LocationBehavior.DEEPWATER, 1, 15) {
+	PELAGIC_STINGRAY(SpeciesIds.PELAGIC_STINGRAY, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.DEEPWATER, 1, 15) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1489,7 +1489,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 18 tags.
 	 */
-	PICKEREL(16, 0, Fish.LocationBehavior.BASS, 2, 10) {
+	PICKEREL(SpeciesIds.PICKEREL, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 2, 10) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1517,7 +1517,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 16 tags, four at SUPERHIGH: 17, 30, 31 and 28.
 	 */
-	PIRARUCU(56, 5, Fish.LocationBehavior.BASS, 50, 300) {
+	PIRARUCU(SpeciesIds.PIRARUCU, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 50, 300) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1543,7 +1543,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 20 tags, including 32 at HIGH.
 	 */
-	RAINBOW_TROUT(11, 0, Fish.LocationBehavior.BASS, 1, 44) {
+	RAINBOW_TROUT(SpeciesIds.RAINBOW_TROUT, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 1, 44) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1570,7 +1570,7 @@ public enum FishSpecies {
 	}
 	},
 
-	RED_PIRANHA(53, 5, Fish.LocationBehavior.SURFACE, 1, 5) {
+	RED_PIRANHA(SpeciesIds.RED_PIRANHA, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.SURFACE, 1, 5) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1598,7 +1598,7 @@ public enum FishSpecies {
 	/**
 	 * LOW is at 5, 6 and 4, and 7 and 18 are at SUPERHIGH.
 	 */
-	RED_SNAPPER(30, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 55) {
+	RED_SNAPPER(SpeciesIds.RED_SNAPPER, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 55) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1628,7 +1628,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 21 tags.
 	 */
-	REDDRUM(51, 5, Fish.LocationBehavior.BASS, 1, 96) {
+	REDDRUM(SpeciesIds.REDDRUM, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 1, 96) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1659,7 +1659,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 18 tags.
 	 */
-	REDEAR_SUNFISH(12, 2, Fish.LocationBehavior.PANFISH, 1, 4) {
+	REDEAR_SUNFISH(SpeciesIds.REDEAR_SUNFISH, Fish.FIGHTBEHAVIOR_PANFISH, Fish.LocationBehavior.PANFISH, 1, 4) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1688,7 +1688,7 @@ public enum FishSpecies {
 	 * These are the same 18 entries as ROCKFISH_BLUE and ROCKFISH_COPPER. ROCKFISH_TIGER differs
 	 * at 15, 25 and 27.
 	 */
-	ROCKFISH_BLACK(27, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 13) {
+	ROCKFISH_BLACK(SpeciesIds.ROCKFISH_BLACK, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 13) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1713,7 +1713,7 @@ public enum FishSpecies {
 	}
 	},
 
-	ROCKFISH_BLUE(26, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 9) {
+	ROCKFISH_BLUE(SpeciesIds.ROCKFISH_BLUE, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 9) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1738,7 +1738,7 @@ public enum FishSpecies {
 	}
 	},
 
-	ROCKFISH_COPPER(28, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 8) {
+	ROCKFISH_COPPER(SpeciesIds.ROCKFISH_COPPER, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 8) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1766,7 +1766,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 21 tags, four of them at LOW: 0, 5, 6 and 4.
 	 */
-	ROCKFISH_QUILLBACK(29, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 8) {
+	ROCKFISH_QUILLBACK(SpeciesIds.ROCKFISH_QUILLBACK, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 8) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1794,7 +1794,7 @@ public enum FishSpecies {
 	}
 	},
 
-	ROCKFISH_TIGER(32, 1, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 7) {
+	ROCKFISH_TIGER(SpeciesIds.ROCKFISH_TIGER, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.BOTTOM_FEEDER, 1, 7) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1822,7 +1822,7 @@ public enum FishSpecies {
 	/**
 	 * Fight key 3 is shared only by the salmon constants and GIANT_SEA_BASS.
 	 */
-	SALMON_ATLANTIC(21, 3, Fish.LocationBehavior.BASS, 2, 80) {
+	SALMON_ATLANTIC(SpeciesIds.SALMON_ATLANTIC, Fish.FIGHTBEHAVIOR_SALMON, Fish.LocationBehavior.BASS, 2, 80) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1841,7 +1841,7 @@ public enum FishSpecies {
 	}
 	},
 
-	SALMON_CHINOOK(22, 3, Fish.LocationBehavior.BASS, 2, 100) {
+	SALMON_CHINOOK(SpeciesIds.SALMON_CHINOOK, Fish.FIGHTBEHAVIOR_SALMON, Fish.LocationBehavior.BASS, 2, 100) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1864,7 +1864,7 @@ public enum FishSpecies {
 	 * SALMON_PINK and SALMON_SOCKEYE repeat these 14 entries except tag 0, which they rate HIGH
 	 * instead of SUPERHIGH.
 	 */
-	SALMON_COHO(23, 3, Fish.LocationBehavior.BASS, 1, 35) {
+	SALMON_COHO(SpeciesIds.SALMON_COHO, Fish.FIGHTBEHAVIOR_SALMON, Fish.LocationBehavior.BASS, 1, 35) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1889,7 +1889,7 @@ public enum FishSpecies {
 	 * This is identical to SALMON_SOCKEYE's table. Only the id and the weights (1 to 15 against 1
 	 * to 16) differ.
 	 */
-	SALMON_PINK(25, 3, Fish.LocationBehavior.BASS, 1, 15) {
+	SALMON_PINK(SpeciesIds.SALMON_PINK, Fish.FIGHTBEHAVIOR_SALMON, Fish.LocationBehavior.BASS, 1, 15) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1910,7 +1910,7 @@ public enum FishSpecies {
 	}
 	},
 
-	SALMON_SOCKEYE(24, 3, Fish.LocationBehavior.BASS, 1, 16) {
+	SALMON_SOCKEYE(SpeciesIds.SALMON_SOCKEYE, Fish.FIGHTBEHAVIOR_SALMON, Fish.LocationBehavior.BASS, 1, 16) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1931,7 +1931,7 @@ public enum FishSpecies {
 	}
 	},
 
-	SEVENGILL_SHARK(43, 4, Fish.LocationBehavior.BASS, 1, 80) {
+	SEVENGILL_SHARK(SpeciesIds.SEVENGILL_SHARK, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 1, 80) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1948,7 +1948,7 @@ public enum FishSpecies {
 	}
 	},
 
-	SILVERTIP_SHARK(98, 4, Fish.LocationBehavior.BASS, 30, 500) {
+	SILVERTIP_SHARK(SpeciesIds.SILVERTIP_SHARK, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 30, 500) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1964,7 +1964,7 @@ public enum FishSpecies {
 	}
 	},
 
-	SKIPJACK_TUNA(48, 4, Fish.LocationBehavior.BASS, 10, 45) {
+	SKIPJACK_TUNA(SpeciesIds.SKIPJACK_TUNA, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 10, 45) {
 	@Override
 	protected void setLureTags()
 	{
@@ -1984,7 +1984,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 20 tags, with LOW at 20 and 42.
 	 */
-	SMALLMOUTH_BASS(1, 0, Fish.LocationBehavior.BASS, 1, 11) {
+	SMALLMOUTH_BASS(SpeciesIds.SMALLMOUTH_BASS, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 1, 11) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2014,7 +2014,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 19 tags, with LOW at 20 only.
 	 */
-	SPOTTED_BASS(2, 0, Fish.LocationBehavior.BASS, 1, 10) {
+	SPOTTED_BASS(SpeciesIds.SPOTTED_BASS, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 1, 10) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2043,7 +2043,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 17 tags, with LOW at 20, 39 and 42.
 	 */
-	STRIPED_BASS(15, 0, Fish.LocationBehavior.BASS, 6, 80) {
+	STRIPED_BASS(SpeciesIds.STRIPED_BASS, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 6, 80) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2070,7 +2070,7 @@ public enum FishSpecies {
 	/**
 	 * The table is identical to STURGEON_WHITE's. Fight key 7 is used only by these two constants.
 	 */
-	STURGEON_SHOVELNOSE(35, 7, Fish.LocationBehavior.DEEPWATER, 10, 168) {
+	STURGEON_SHOVELNOSE(SpeciesIds.STURGEON_SHOVELNOSE, Fish.FIGHTBEHAVIOR_STURGEON, Fish.LocationBehavior.DEEPWATER, 10, 168) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2094,7 +2094,7 @@ public enum FishSpecies {
 	}
 	},
 
-	STURGEON_WHITE(36, 7, Fish.LocationBehavior.DEEPWATER, 10, 1600) {
+	STURGEON_WHITE(SpeciesIds.STURGEON_WHITE, Fish.FIGHTBEHAVIOR_STURGEON, Fish.LocationBehavior.DEEPWATER, 10, 1600) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2122,7 +2122,7 @@ public enum FishSpecies {
 	 * Fight key 8 is otherwise paired with BOTTOM_FEEDER. Tag 29 appears only here and in
 	 * GREY_ANGELFISH.
 	 */
-	TAMBAQUI(63, 8, Fish.LocationBehavior.BASS, 4, 100) {
+	TAMBAQUI(SpeciesIds.TAMBAQUI, Fish.FIGHTBEHAVIOR_AMAZCATFISH, Fish.LocationBehavior.BASS, 4, 100) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2136,7 +2136,7 @@ public enum FishSpecies {
 	}
 	},
 
-	TARPON(67, 5, Fish.LocationBehavior.BASS, 10, 300) {
+	TARPON(SpeciesIds.TARPON, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 10, 300) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2156,7 +2156,7 @@ public enum FishSpecies {
 	}
 	},
 
-	TIGER_SHARK(97, 4, Fish.LocationBehavior.BASS, 50, 2000) {
+	TIGER_SHARK(SpeciesIds.TIGER_SHARK, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 50, 2000) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2175,7 +2175,7 @@ public enum FishSpecies {
 	/**
 	 * At 22 entries, this is the largest lure table in the enum.
 	 */
-	TIGER_TROUT(85, 0, Fish.LocationBehavior.BASS, 1, 22) {
+	TIGER_TROUT(SpeciesIds.TIGER_TROUT, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 1, 22) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2207,7 +2207,7 @@ public enum FishSpecies {
 	/**
 	 * This is the only PANFISH constant with fight key 1; the others use 2.
 	 */
-	TILAPIA(83, 1, Fish.LocationBehavior.PANFISH, 1, 15) {
+	TILAPIA(SpeciesIds.TILAPIA, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.PANFISH, 1, 15) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2238,7 +2238,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 11 tags, mostly at HIGH.
 	 */
-	TRAIRAO(95, 5, Fish.LocationBehavior.BASS, 1, 40) {
+	TRAIRAO(SpeciesIds.TRAIRAO, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 1, 40) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2259,7 +2259,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 17 tags.
 	 */
-	WAHOO(78, 5, Fish.LocationBehavior.BASS, 15, 200) {
+	WAHOO(SpeciesIds.WAHOO, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 15, 200) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2286,7 +2286,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 18 tags. SAUGER matches it except at 16, 39 and 41.
 	 */
-	WALLEYE(13, 0, Fish.LocationBehavior.BASS, 2, 25) {
+	WALLEYE(SpeciesIds.WALLEYE, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 2, 25) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2314,7 +2314,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 19 tags.
 	 */
-	WHITE_BASS(3, 0, Fish.LocationBehavior.BASS, 1, 6) {
+	WHITE_BASS(SpeciesIds.WHITE_BASS, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 1, 6) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2343,7 +2343,7 @@ public enum FishSpecies {
 	/**
 	 * This is identical to YELLOW_PERCH's table. The weights are 1 to 5 for both.
 	 */
-	WHITE_CRAPPIE(14, 2, Fish.LocationBehavior.PANFISH, 1, 5) {
+	WHITE_CRAPPIE(SpeciesIds.WHITE_CRAPPIE, Fish.FIGHTBEHAVIOR_PANFISH, Fish.LocationBehavior.PANFISH, 1, 5) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2370,7 +2370,7 @@ public enum FishSpecies {
 	}
 	},
 
-	YELLOWFIN_TUNA(46, 4, Fish.LocationBehavior.BASS, 10, 400) {
+	YELLOWFIN_TUNA(SpeciesIds.YELLOWFIN_TUNA, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 10, 400) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2391,7 +2391,7 @@ public enum FishSpecies {
 	/**
 	 * All four tags are at HIGH, 12.
 	 */
-	ROOSTERFISH(99, 5, Fish.LocationBehavior.BASS, 5, 115) {
+	ROOSTERFISH(SpeciesIds.ROOSTERFISH, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 5, 115) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2406,7 +2406,7 @@ public enum FishSpecies {
 	 * This is identical to PUFFER_PRICKLY's table, although the location is BASS here and PANFISH
 	 * there.
 	 */
-	PUFFER_WHITESPOTTED(100, 2, Fish.LocationBehavior.BASS, 1, 6) {
+	PUFFER_WHITESPOTTED(SpeciesIds.PUFFER_WHITESPOTTED, Fish.FIGHTBEHAVIOR_PANFISH, Fish.LocationBehavior.BASS, 1, 6) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2424,7 +2424,7 @@ public enum FishSpecies {
 	 * GAR_SHORTNOSE matches these 11 entries except tags 8 and 26, which it rates SUPERHIGH
 	 * instead of AVG.
 	 */
-	GAR_LONGNOSE(101, 5, Fish.LocationBehavior.BASS, 5, 50) {
+	GAR_LONGNOSE(SpeciesIds.GAR_LONGNOSE, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 5, 50) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2442,7 +2442,7 @@ public enum FishSpecies {
 	}
 	},
 
-	GAR_SHORTNOSE(102, 5, Fish.LocationBehavior.BASS, 2, 8) {
+	GAR_SHORTNOSE(SpeciesIds.GAR_SHORTNOSE, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 2, 8) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2460,7 +2460,7 @@ public enum FishSpecies {
 	}
 	},
 
-	PUFFER_PRICKLY(103, 2, Fish.LocationBehavior.PANFISH, 2, 12) {
+	PUFFER_PRICKLY(SpeciesIds.PUFFER_PRICKLY, Fish.FIGHTBEHAVIOR_PANFISH, Fish.LocationBehavior.PANFISH, 2, 12) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2477,7 +2477,7 @@ public enum FishSpecies {
 	/**
 	 * The minimum of 300 is the largest minimum any constant passes.
 	 */
-	COLOSSAL_SQUID(104, 1, Fish.LocationBehavior.DEEPWATER, 300, 1500) {
+	COLOSSAL_SQUID(SpeciesIds.COLOSSAL_SQUID, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.DEEPWATER, 300, 1500) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2488,7 +2488,7 @@ public enum FishSpecies {
 	}
 	},
 
-	SHARK_PORBEAGLE(105, 4, Fish.LocationBehavior.BASS, 20, 510) {
+	SHARK_PORBEAGLE(SpeciesIds.SHARK_PORBEAGLE, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 20, 510) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2507,7 +2507,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 18 tags, with 16 at SUPERHIGH and 39 at LOW.
 	 */
-	SAUGER(106, 0, Fish.LocationBehavior.BASS, 1, 8) {
+	SAUGER(SpeciesIds.SAUGER, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 1, 8) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2535,7 +2535,7 @@ public enum FishSpecies {
 	/**
 	 * This is SAUGER's table with 16 lowered to AVG and 37 added at AVG.
 	 */
-	SAUGEYE(107, 0, Fish.LocationBehavior.BASS, 2, 13) {
+	SAUGEYE(SpeciesIds.SAUGEYE, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 2, 13) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2564,7 +2564,7 @@ public enum FishSpecies {
 	/**
 	 * This combines fight key 3 with the DEEPWATER location.
 	 */
-	GIANT_SEA_BASS(108, 3, Fish.LocationBehavior.DEEPWATER, 30, 600) {
+	GIANT_SEA_BASS(SpeciesIds.GIANT_SEA_BASS, Fish.FIGHTBEHAVIOR_SALMON, Fish.LocationBehavior.DEEPWATER, 30, 600) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2583,7 +2583,7 @@ public enum FishSpecies {
 	/**
 	 * There are only six tags, none at SUPERHIGH.
 	 */
-	PATAGONIAN_TOOTHFISH(109, 4, Fish.LocationBehavior.BASS, 15, 440) {
+	PATAGONIAN_TOOTHFISH(SpeciesIds.PATAGONIAN_TOOTHFISH, Fish.FIGHTBEHAVIOR_SHARK, Fish.LocationBehavior.BASS, 15, 440) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2599,7 +2599,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 16 tags, four of them at LOW: 0, 1, 10 and 11.
 	 */
-	ALTAI_OSMAN(110, 5, Fish.LocationBehavior.BASS, 2, 13) {
+	ALTAI_OSMAN(SpeciesIds.ALTAI_OSMAN, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 2, 13) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2625,7 +2625,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 13 tags, with 33 and 42 at SUPERHIGH.
 	 */
-	TAIMEN(111, 5, Fish.LocationBehavior.BASS, 10, 231) {
+	TAIMEN(SpeciesIds.TAIMEN, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 10, 231) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2648,7 +2648,7 @@ public enum FishSpecies {
 	/**
 	 * This is identical to GRAYLING_MONGOLIAN's table. ASP lacks tag 25 and rates 40 MIDHIGH.
 	 */
-	GRAYLING_ARCTIC(112, 0, Fish.LocationBehavior.BASS, 1, 6) {
+	GRAYLING_ARCTIC(SpeciesIds.GRAYLING_ARCTIC, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 1, 6) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2667,7 +2667,7 @@ public enum FishSpecies {
 	}
 	},
 
-	GRAYLING_MONGOLIAN(113, 0, Fish.LocationBehavior.BASS, 1, 7) {
+	GRAYLING_MONGOLIAN(SpeciesIds.GRAYLING_MONGOLIAN, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 1, 7) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2686,7 +2686,7 @@ public enum FishSpecies {
 	}
 	},
 
-	ASP(114, 0, Fish.LocationBehavior.BASS, 2, 14) {
+	ASP(SpeciesIds.ASP, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 2, 14) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2707,7 +2707,7 @@ public enum FishSpecies {
 	/**
 	 * This combines fight key 1 with the DEEPWATER location.
 	 */
-	BARBEL(115, 1, Fish.LocationBehavior.DEEPWATER, 2, 15) {
+	BARBEL(SpeciesIds.BARBEL, Fish.FIGHTBEHAVIOR_CATFISH, Fish.LocationBehavior.DEEPWATER, 2, 15) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2727,7 +2727,7 @@ public enum FishSpecies {
 	/**
 	 * Four of the 10 tags are at SUPERHIGH: 22, 23, 33 and 38.
 	 */
-	CHINESE_PADDLEFISH(116, 5, Fish.LocationBehavior.BASS, 40, 1100) {
+	CHINESE_PADDLEFISH(SpeciesIds.CHINESE_PADDLEFISH, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 40, 1100) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2744,7 +2744,7 @@ public enum FishSpecies {
 	}
 	},
 
-	GREATER_AMBERJACK(117, 5, Fish.LocationBehavior.BASS, 15, 156) {
+	GREATER_AMBERJACK(SpeciesIds.GREATER_AMBERJACK, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 15, 156) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2765,7 +2765,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 11 tags.
 	 */
-	ALFONSINO(118, 0, Fish.LocationBehavior.BASS, 2, 10) {
+	ALFONSINO(SpeciesIds.ALFONSINO, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 2, 10) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2786,7 +2786,7 @@ public enum FishSpecies {
 	/**
 	 * There are only three tags, all at MIDHIGH.
 	 */
-	GREY_ANGELFISH(119, 2, Fish.LocationBehavior.PANFISH, 1, 5) {
+	GREY_ANGELFISH(SpeciesIds.GREY_ANGELFISH, Fish.FIGHTBEHAVIOR_PANFISH, Fish.LocationBehavior.PANFISH, 1, 5) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2796,7 +2796,7 @@ public enum FishSpecies {
 	}
 	},
 
-	PACIFIC_BARRACUDA(120, 5, Fish.LocationBehavior.BASS, 4, 30) {
+	PACIFIC_BARRACUDA(SpeciesIds.PACIFIC_BARRACUDA, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 4, 30) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2816,7 +2816,7 @@ public enum FishSpecies {
 	}
 	},
 
-	BLACKFIN_BARRACUDA(121, 5, Fish.LocationBehavior.BASS, 10, 115) {
+	BLACKFIN_BARRACUDA(SpeciesIds.BLACKFIN_BARRACUDA, Fish.FIGHTBEHAVIOR_AMAZPREDATOR, Fish.LocationBehavior.BASS, 10, 115) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2836,7 +2836,7 @@ public enum FishSpecies {
 	}
 	},
 
-	YELLOW_PERCH(122, 2, Fish.LocationBehavior.PANFISH, 1, 5) {
+	YELLOW_PERCH(SpeciesIds.YELLOW_PERCH, Fish.FIGHTBEHAVIOR_PANFISH, Fish.LocationBehavior.PANFISH, 1, 5) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2866,7 +2866,7 @@ public enum FishSpecies {
 	/**
 	 * This table has 13 tags, with 26, 15 and 23 at SUPERHIGH.
 	 */
-	FLORIDA_GAR(123, 0, Fish.LocationBehavior.BASS, 1, 10) {
+	FLORIDA_GAR(SpeciesIds.FLORIDA_GAR, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 1, 10) {
 	@Override
 	protected void setLureTags()
 	{
@@ -2886,7 +2886,7 @@ public enum FishSpecies {
 	}
 	},
 
-	LENOK(124, 0, Fish.LocationBehavior.BASS, 5, 35) {
+	LENOK(SpeciesIds.LENOK, Fish.FIGHTBEHAVIOR_BASS, Fish.LocationBehavior.BASS, 5, 35) {
 	@Override
 	protected void setLureTags()
 	{
