@@ -517,7 +517,7 @@ public class FishingThread extends Thread {
 			}
 			gs.lake = Global.gameState.lake;
 
-			mSonarColor = gs.lake.getmSonarColorValue();
+			mSonarColor = gs.lake.getSonarColorValue();
 			MAX_DISTANCE = gs.lake.getMaxDistance();
 			mMaxLakeDepth = gs.lake.getMaxDepth();
 

@@ -93,8 +93,7 @@ public class AmazonRiver extends Lake {
 	protected void createFish() {
 		
     	// Only element 0 is read. numDone gates the extra trophy fish stocked below.
-    	int[] numChallengesDoneThis = getNumChallengesDone(Global.profile);
-    	int numDone = numChallengesDoneThis[0];
+    	int numDone = getNumChallengesDone(Global.profile)[0];
     	boolean AreMinChallengesDone = areMinChallengesDone(Global.profile);
 
     	stockSpecies(FishSpecies.RED_PIRANHA, 5, 1, 5);

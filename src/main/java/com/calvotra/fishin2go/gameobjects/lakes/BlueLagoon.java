@@ -83,8 +83,7 @@ public class BlueLagoon extends Lake {
 	protected void createFish(){
 		
     	// Only element 0 is read. It decides whether the large muskellunge bucket is guaranteed.
-    	int[] numChallengesDoneThis = getNumChallengesDone(Global.profile);
-    	int numDone = numChallengesDoneThis[0];
+    	int numDone = getNumChallengesDone(Global.profile)[0];
     	boolean AreMinChallengesDone = areMinChallengesDone(Global.profile);
 		
 		stockSpecies(FishSpecies.LARGEMOUTH_BASS, 4, 3, 10);		// species, number to stock, min weight, max weight

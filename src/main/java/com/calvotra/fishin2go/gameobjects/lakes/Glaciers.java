@@ -66,7 +66,7 @@ public class Glaciers extends Lake
 	@Override protected void createFish()
 	{
 		// Only the first count is read, as the threshold for the rare trophy stockings below.
-		int chContest = getNumChallengesDone(Global.profile)[0];
+		int numChallengesDone = getNumChallengesDone(Global.profile)[0];
 		areMinChallengesDone(Global.profile);
 		
 		//Salmon Chinook
@@ -77,7 +77,7 @@ public class Glaciers extends Lake
 		// Two rolls at most: the second is only made when the first fails and more than 5
 		// challenges are done. Finishing challenges raises the odds of this big chinook without
 		// making it certain.
-		if (Global.getChance(15) || (chContest > 5 && Global.getChance(7))) {stockSpecies(FishSpecies.SALMON_CHINOOK, 1, 60.0f, 95.0f);}
+		if (Global.getChance(15) || (numChallengesDone > 5 && Global.getChance(7))) {stockSpecies(FishSpecies.SALMON_CHINOOK, 1, 60.0f, 95.0f);}
 		//Salmon Coho
 		stockSpecies(FishSpecies.SALMON_COHO,	5,  6.0f, 12.0f);
 		stockSpecies(FishSpecies.SALMON_COHO,	4, 13.0f, 25.0f);
@@ -90,17 +90,17 @@ public class Glaciers extends Lake
 		stockSpecies(FishSpecies.SALMON_SOCKEYE,	4, 4.0f, 12.0f);
 		// The roll comes before the challenge check, so it is spent even when fewer than 4
 		// challenges are done. The porbeagle and snapper extras below use the same order.
-		if (Global.getChance(7) && chContest >= 4) {stockSpecies(FishSpecies.SALMON_SOCKEYE, 1, 12.0f, 16.0f);}
+		if (Global.getChance(7) && numChallengesDone >= 4) {stockSpecies(FishSpecies.SALMON_SOCKEYE, 1, 12.0f, 16.0f);}
 		//Dogfish
 		stockSpecies(FishSpecies.DOGFISH, 	6, 8.0f, 15.0f);
 		//Shark Porbeagle
 		stockSpecies(FishSpecies.SHARK_PORBEAGLE, 	1, 20.0f, 100.0f);
 		stockSpecies(FishSpecies.SHARK_PORBEAGLE, 	1, 50.0f, 200.0f);
-		if (Global.getChance(2) && chContest >= 4) {stockSpecies(FishSpecies.SHARK_PORBEAGLE, 1, 200.0f, 500.0f);}
+		if (Global.getChance(2) && numChallengesDone >= 4) {stockSpecies(FishSpecies.SHARK_PORBEAGLE, 1, 200.0f, 500.0f);}
 		//Red Snapper
 		stockSpecies(FishSpecies.RED_SNAPPER, 2, 4.0f, 15.0f);
 		stockSpecies(FishSpecies.RED_SNAPPER, 3, 15.0f, 45.0f);
-		if (Global.getChance(10) && chContest > 3) {stockSpecies(FishSpecies.RED_SNAPPER, 1, 45.0f, 55.0f);}
+		if (Global.getChance(10) && numChallengesDone > 3) {stockSpecies(FishSpecies.RED_SNAPPER, 1, 45.0f, 55.0f);}
 		//Rockfish Black
 		stockSpecies(FishSpecies.ROCKFISH_BLACK, 4, 4.0f, 13.0f);
 		//Rockfish Blue
@@ -119,7 +119,7 @@ public class Glaciers extends Lake
 		stockSpecies(FishSpecies.HALIBUT, 4,  40.0f, 150.0f);
 		stockSpecies(FishSpecies.HALIBUT, 3, 150.0f, 300.0f);
 		stockSpecies(FishSpecies.HALIBUT, 1, 250.0f, 400.0f);
-		if (Global.getChance(7) || (chContest >= 4 && Global.getChance(10))) {stockSpecies(FishSpecies.HALIBUT, 1, 400.0f, 460.0f);}
+		if (Global.getChance(7) || (numChallengesDone >= 4 && Global.getChance(10))) {stockSpecies(FishSpecies.HALIBUT, 1, 400.0f, 460.0f);}
 		//Lobster
 		stockSpecies(FishSpecies.LOBSTER, 3,  2.0f, 10.0f);
 		stockSpecies(FishSpecies.LOBSTER, 1,  7.0f, 28.0f);
@@ -127,8 +127,8 @@ public class Glaciers extends Lake
 		stockSpecies(FishSpecies.STURGEON_WHITE, 2,  66.0f, 556.0f);
 		// At most one extra sturgeon is stocked: the else branch rolls afresh only when the first
 		// branch fails. The first branch's top weight follows the species maximum.
-		if (Global.getChance(10) && chContest >= 5) 		{stockSpecies(FishSpecies.STURGEON_WHITE, 1, 500.0f, FishSpecies.STURGEON_WHITE.getMaxWeight());}
-		else if (Global.getChance(10) && chContest >= 2) 	{stockSpecies(FishSpecies.STURGEON_WHITE, 1, 500.0f, 1200.0f);}
+		if (Global.getChance(10) && numChallengesDone >= 5) 		{stockSpecies(FishSpecies.STURGEON_WHITE, 1, 500.0f, FishSpecies.STURGEON_WHITE.getMaxWeight());}
+		else if (Global.getChance(10) && numChallengesDone >= 2) 	{stockSpecies(FishSpecies.STURGEON_WHITE, 1, 500.0f, 1200.0f);}
 	}
 	
 	/**

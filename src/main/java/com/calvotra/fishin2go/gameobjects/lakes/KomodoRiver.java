@@ -65,7 +65,7 @@ public class KomodoRiver extends Lake
 	@Override protected void createFish()
 	{
 		// Only the first count is read, as the threshold for the larger stockings below.
-		int chContest = getNumChallengesDone(Global.profile)[0];
+		int numChallengesDone = getNumChallengesDone(Global.profile)[0];
 		areMinChallengesDone(Global.profile);
 		
 		//Tilapia
@@ -80,7 +80,7 @@ public class KomodoRiver extends Lake
 		// stocked when at least 2 challenges are done and the roll hits; otherwise a second roll
 		// decides; otherwise two mid-size fish are added. The challenge check comes first, so
 		// below 2 the first roll is skipped.
-		if (chContest >= 2 && Global.getChance(5)) 		{stockSpecies(FishSpecies.GOLIATH_TIGERFISH, 1, 75.0f, 110.0f);}
+		if (numChallengesDone >= 2 && Global.getChance(5)) 		{stockSpecies(FishSpecies.GOLIATH_TIGERFISH, 1, 75.0f, 110.0f);}
 		else if (Global.getChance(25)) 					{stockSpecies(FishSpecies.GOLIATH_TIGERFISH, 1, 70.0f, 95.0f);}
 		else 											{stockSpecies(FishSpecies.GOLIATH_TIGERFISH, 2, 50.0f, 90.0f);}
 		//SNAKEHEAD
@@ -95,7 +95,7 @@ public class KomodoRiver extends Lake
 		stockSpecies(FishSpecies.CATFISH_RIPSAW,		6, 5.0f, 25.0f);	
 		// This if and the next are independent, so both extra ripsaws can be stocked in one pass.
 		if (Global.getChance(7)) 						{stockSpecies(FishSpecies.CATFISH_RIPSAW, 1, 20.0f, 40.0f);}
-		if (chContest >= 3 && Global.getChance(5)) 		{stockSpecies(FishSpecies.CATFISH_RIPSAW, 1, 35.0f, FishSpecies.CATFISH_RIPSAW.getMaxWeight());}
+		if (numChallengesDone >= 3 && Global.getChance(5)) 		{stockSpecies(FishSpecies.CATFISH_RIPSAW, 1, 35.0f, FishSpecies.CATFISH_RIPSAW.getMaxWeight());}
 		//GAR_ALLIGATOR
 		stockSpecies(FishSpecies.ALLIGATOR_GAR, 	6, 40.0f, 100.0f);
 		
@@ -103,8 +103,8 @@ public class KomodoRiver extends Lake
 		stockSpecies(FishSpecies.CATFISH_MEKONG, 3, 35.0f, 150.0f);
 		// At most one extra Mekong is stocked; each branch rolls afresh only if the ones above
 		// failed, and the lower two share the 150 to 250 range.
-		if (Global.getChance(5) && chContest >= 7) 			{stockSpecies(FishSpecies.CATFISH_MEKONG, 1, 200.0f, 400.0f);}
-		else if (Global.getChance(10) && chContest >= 5) 	{stockSpecies(FishSpecies.CATFISH_MEKONG, 1, 150.0f, 250.0f);}
+		if (Global.getChance(5) && numChallengesDone >= 7) 			{stockSpecies(FishSpecies.CATFISH_MEKONG, 1, 200.0f, 400.0f);}
+		else if (Global.getChance(10) && numChallengesDone >= 5) 	{stockSpecies(FishSpecies.CATFISH_MEKONG, 1, 150.0f, 250.0f);}
 		else if (Global.getChance(25)) 						{stockSpecies(FishSpecies.CATFISH_MEKONG, 1, 150.0f, 250.0f);}
 		//Giant Siamese Carp
 		stockSpecies(FishSpecies.GIANT_SIAMESE_CARP, 4, 20.0f, 200.0f);

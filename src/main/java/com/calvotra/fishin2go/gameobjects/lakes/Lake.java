@@ -199,11 +199,11 @@ public abstract class Lake {
     if (mBlockingLakeId != -1) {
       // Builds a fresh instance of the blocking lake only to read its challenge counts. An id for
       // which createLake returns null would fail on the next line.
-      Lake blake = LakeIds.createLake(mBlockingLakeId); 
+      Lake blockingLake = LakeIds.createLake(mBlockingLakeId); 
       msg = "Complete " + 
-        blake.getNumChallengesToComplete() + 
+        blockingLake.getNumChallengesToComplete() + 
         " of " +
-        blake.getNumChallenges() + 
+        blockingLake.getNumChallenges() + 
         " " +
         LakeIds.getName(context, mBlockingLakeId) + 
         " challenges, and unlock this location for " + mPrice + " points";
@@ -258,15 +258,15 @@ public abstract class Lake {
     
     // the vector will be filled with all challenges that were satisfied
     // somewhat of a gross implementation
-    Vector<Integer> x = new Vector<Integer>();
+    Vector<Integer> completedIds = new Vector<Integer>();
 
     for (int i = 0; i < numChallenges; i++) {
       Challenge c = mChallenges.get(i);
       if (c.checkComplete(gs)) {
-        x.add(c.getId());
+        completedIds.add(c.getId());
       }
     }
-    return x;
+    return completedIds;
   }
 
   protected void setCategory(int category) {
@@ -277,7 +277,7 @@ public abstract class Lake {
     return mCategory;
   }
 
-  public int getmSonarColorValue() {
+  public int getSonarColorValue() {
     return mSonarColorValue;
   }
 
@@ -360,7 +360,7 @@ public abstract class Lake {
     }
 
     // let's populate a little more if this is easy mode
-    if (Global.prefsSkillLevel == 1) {
+    if (Global.prefsSkillLevel == Global.SKILL_KIDS) {
       // Adds half again, rounded up and at least one: 5 becomes 8, 1 becomes 2, and 0 becomes 1.
       double add = number * 0.5;
       if (add < 1.0) {
@@ -422,28 +422,28 @@ public abstract class Lake {
    * This method checks in with the lake to see if the specified lure at given
    * depth should hook any fish. Subclasses can override to change the behavior.
    * @param lure the active lure that the player is using
-   * @param depth the line out distance at which to look for fish
+   * @param lineOut the line out distance at which to look for fish
    * @param startDepth The starting depth to start looking for fish
    * @param depthRange the number of depths to look through, starting at
    * startDepth
    * @param reelSpeedSimple the simplified reel speed
    * @return the fish that bit, or null
    */
-  public Fish checkForFish(LureObject lure, int depth, int startDepth, 
+  public Fish checkForFish(LureObject lure, int lineOut, int startDepth, 
         int depthRange, int reelSpeedSimple, int fbFlick) {
-    // The depth parameter is the line-out key into mFishMap; startDepth and depthRange select
+    // The lineOut parameter is the line-out key into mFishMap; startDepth and depthRange select
     // depth keys inside it.
     Fish f = null; 
 
-    if (reelSpeedSimple == 3 && lure.FISH_TAG == 2) {
+    if (reelSpeedSimple == FishingThread.REEL_NONE && lure.FISH_TAG == LureObject.FISHTAG_TOPWATERWOBBLER) {
       // non-vibration caster can't see us and this tail hopper has very little
       // else going for it to dart out from bottom
       return null;
     } else if (lure.isLiveBait()) {
       // live bait canot be retrieved too quickly.  It is the caster's
       // responsibility to move their reel slow enough
-      if (reelSpeedSimple == 1 || reelSpeedSimple == 0 || 
-            fbFlick == 1 || fbFlick == 0) {
+      if (reelSpeedSimple == FishingThread.REEL_MEDIUM || reelSpeedSimple == FishingThread.REEL_FAST || 
+            fbFlick == FishingThread.JERK_MEDIUM || fbFlick == FishingThread.JERK_STRONG) {
         return null;
       }
     }
@@ -455,7 +455,7 @@ public abstract class Lake {
       startDepth -= 6;
       depthRange += 9;
 
-      if (fbFlick == 2 || fbFlick == 1) { 
+      if (fbFlick == FishingThread.JERK_WEAK || fbFlick == FishingThread.JERK_MEDIUM) { 
         startDepth -= 2;
         depthRange += 4;
       }
@@ -464,7 +464,7 @@ public abstract class Lake {
       // freshwater
       // let's mix up the depths a little
 
-      if (fbFlick == 2 || fbFlick == 1) { 
+      if (fbFlick == FishingThread.JERK_WEAK || fbFlick == FishingThread.JERK_MEDIUM) { 
         startDepth -= 3;
         depthRange += 6;
         if (startDepth < 0) startDepth = 0;
@@ -475,13 +475,12 @@ public abstract class Lake {
     // This clamp covers both branches, so a widened window never starts above depth 0.
     if (startDepth < 0) startDepth = 0;
 
-    if (mFishMap.containsKey(depth)) {
-      HashMap<Integer, ArrayList<Fish>> depthMap = mFishMap.get(depth);
-      int startd = startDepth;
-      // startd always equals d. The scan stops at mMaxDepth even when depthRange reaches further.
+    if (mFishMap.containsKey(lineOut)) {
+      HashMap<Integer, ArrayList<Fish>> depthMap = mFishMap.get(lineOut);
+      // The scan stops at mMaxDepth even when depthRange reaches further.
       for (int d = startDepth; (d < (startDepth + depthRange)) && (d < mMaxDepth); d++) {
-        if (depthMap.containsKey(startd)) {
-          ArrayList<Fish> fishListAtDepth = depthMap.get(startd);
+        if (depthMap.containsKey(d)) {
+          ArrayList<Fish> fishListAtDepth = depthMap.get(d);
           int size = fishListAtDepth.size();
           if (size > 0) {
             // we arn't interested in ALL of the fish at a single depth
@@ -495,13 +494,12 @@ public abstract class Lake {
 
               // move it immediately out of the water regardless so
               // it doesn't get reselected (pop it).
-              removeFishFromMap(f, depth, d);
+              removeFishFromMap(f, lineOut, d);
 
               return f;
             }
           }
         }
-        startd++;
       }
     }
 
@@ -566,10 +564,10 @@ public abstract class Lake {
    * Moves some of the fish at the given line out to nearby depths and line
    * outs, drawing interested fish toward the user's lure.
    */
-  public void moveFish(LureObject lure, int userDepth, int userLineOut, int validRange) {
+  public void moveFish(LureObject lure, int userDepth, int userLineOut, int lineOut) {
 
-    // validRange is the line-out key being scanned. Below 5 or beyond mMaxDistance, nothing moves.
-    if (validRange < 5 || validRange > mMaxDistance) {
+    // lineOut is the line-out key being scanned. Below 5 or beyond mMaxDistance, nothing moves.
+    if (lineOut < 5 || lineOut > mMaxDistance) {
       return;
     }
 
@@ -582,8 +580,8 @@ public abstract class Lake {
     ArrayList<Integer> depthToMoveTo = new ArrayList<Integer>();
     ArrayList<Integer> lineoutToMoveTo = new ArrayList<Integer>();
 
-    if (mFishMap.containsKey(validRange)) {
-      HashMap<Integer, ArrayList<Fish>> depthMap = mFishMap.get(validRange);
+    if (mFishMap.containsKey(lineOut)) {
+      HashMap<Integer, ArrayList<Fish>> depthMap = mFishMap.get(lineOut);
 
       Iterator<Integer> depthIter = depthMap.keySet().iterator();
       while (depthIter.hasNext()) {
@@ -594,12 +592,12 @@ public abstract class Lake {
           Fish fish = fishAtDepth.get(i);
           boolean interest = fish.isInterestedInLure(lure);
           int depthDiff  = Math.abs(userDepth - depth);
-          int outDiff = Math.abs(userLineOut - validRange);
+          int outDiff = Math.abs(userLineOut - lineOut);
 
           // let's affect everybody but create a cross-function here
           if (Global.getChance(20)) {
             int newDepth = depth.intValue();
-            int newLineOut = validRange;
+            int newLineOut = lineOut;
 
             // each fish has its own preferences on where to move to and
             // will ask lake its preferred range based on species algorithms
@@ -612,13 +610,13 @@ public abstract class Lake {
 
             fishToMove.add(fish);
             depthToRemoveFrom.add(depth);
-            lineoutToRemoveFrom.add(validRange);
+            lineoutToRemoveFrom.add(lineOut);
 
             if (Global.getChance(10)) {
               // this move deals with line out
               if (interest && Global.getChance(10)) {
                 // A move toward the user's line out skips the minLoc/maxLoc clamp.
-                int add = userLineOut > validRange ? 1 : -1;
+                int add = userLineOut > lineOut ? 1 : -1;
                 newLineOut += add;
               } else {
 
@@ -636,7 +634,7 @@ public abstract class Lake {
 
 
             // this move deals with depth
-            if (interest && (Global.getChance(5) || lure.FISH_TAG == 39)) {
+            if (interest && (Global.getChance(5) || lure.FISH_TAG == LureObject.FISHTAG_FLY_DRY)) {
               // the fish is interested, move toward the lure
               int add = userDepth > depth ? 1 : -1;
               // A move toward the lure's depth skips the minLoc/maxLoc clamp as well.

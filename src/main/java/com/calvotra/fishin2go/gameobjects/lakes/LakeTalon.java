@@ -64,8 +64,7 @@ public class LakeTalon extends Lake
 	protected void createFish()
 	{
 		// Element 0 holds the count of completed challenges, which gates the eels below.
-		int[] achievedDone = getNumChallengesDone(Global.profile);
-		int completionDone = achievedDone[0];
+		int completionDone = getNumChallengesDone(Global.profile)[0];
 		boolean minDone = areMinChallengesDone(Global.profile);
 		
 		stockSpecies(FishSpecies.LARGEMOUTH_BASS, 5, 3, 10);

@@ -79,8 +79,7 @@ public class LesserLake extends Lake
 	{
 		// Element 0 holds the count of completed challenges; four, six and seven completions
 		// unlock bigger fish below.
-		int[] achievedDone = getNumChallengesDone(Global.profile);
-		int completionDone = achievedDone[0];
+		int completionDone = getNumChallengesDone(Global.profile)[0];
 		areMinChallengesDone(Global.profile);
 		
 		stockSpecies(FishSpecies.SALMON_CHINOOK, 3, 10, 15);

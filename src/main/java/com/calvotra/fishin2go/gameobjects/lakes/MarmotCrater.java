@@ -78,8 +78,7 @@ public class MarmotCrater extends Lake
 	{
 		// Element 0 holds the count of completed challenges; thresholds from 1 to 4 below unlock
 		// larger fish.
-		int[] achievedDone = getNumChallengesDone(Global.profile);
-		int completionDone = achievedDone[0];
+		int completionDone = getNumChallengesDone(Global.profile)[0];
 		areMinChallengesDone(Global.profile);
 		int[] achieved = Global.profile.getCompletionPercent();
 		int totalDone = achieved[2];

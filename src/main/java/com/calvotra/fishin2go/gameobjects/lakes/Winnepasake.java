@@ -33,24 +33,24 @@ public class Winnepasake extends Lake {
         mSounds = new int[] { 2, 8, 5, 21, 16, 24 };
         // Read once so every first timer is offset from the same moment.
         long current=System.currentTimeMillis();
-        mSoundTimers = new long[] { (long) (current+Global.getRandomSeconds(13, 20)),
-                (long) (current+Global.getRandomSeconds(20, 35)),
-                (long) (current+Global.getRandomSeconds(10, 15)),
-                (long) (current+Global.getRandomSeconds(15, 30)),
-                (long) (current+Global.getRandomSeconds(30, 60)),
-                (long) (current+Global.getRandomSeconds(20, 50))};
+        mSoundTimers = new long[] { current+Global.getRandomSeconds(13, 20),
+                current+Global.getRandomSeconds(20, 35),
+                current+Global.getRandomSeconds(10, 15),
+                current+Global.getRandomSeconds(15, 30),
+                current+Global.getRandomSeconds(30, 60),
+                current+Global.getRandomSeconds(20, 50)};
         super.initSounds();
     }
     @Override
     protected void createFish() {
         // Only the first entry of the returned counts gates the extra trophy stockings below.
-        int cbdnChallenges=getNumChallengesDone(Global.profile)[0];
+        int numChallengesDone=getNumChallengesDone(Global.profile)[0];
         boolean minChallenges= areMinChallengesDone(Global.profile);
         stockSpecies(FishSpecies.SALMON_CHINOOK, 3, 10, 15);
         stockSpecies(FishSpecies.SALMON_CHINOOK, 2, 15, 25);
         // Short-circuit: the second roll happens only if the first fails, and it also needs at
         // least 2 challenges done.
-        if (Global.getChance(10)||(Global.getChance(7)&&cbdnChallenges>=2)) {
+        if (Global.getChance(10)||(Global.getChance(7)&&numChallengesDone>=2)) {
             stockSpecies(FishSpecies.SALMON_CHINOOK, 1, 25, 50);
         }
         stockSpecies(FishSpecies.SALMON_ATLANTIC, 3, 5, 15);
@@ -60,7 +60,7 @@ public class Winnepasake extends Lake {
         stockSpecies(FishSpecies.ALLIGATOR_GAR, 6, 10, 150);
         if (Global.getChance(10)) {
             stockSpecies(FishSpecies.ALLIGATOR_GAR, 1, 150, 200);
-        } else if (Global.getChance(10)&&cbdnChallenges>=3){
+        } else if (Global.getChance(10)&&numChallengesDone>=3){
             stockSpecies(FishSpecies.ALLIGATOR_GAR, 1, 190, 230);
         }
         stockSpecies(FishSpecies.GAR_LONGNOSE, 3, 10, 50);
@@ -73,7 +73,7 @@ public class Winnepasake extends Lake {
         stockSpecies(FishSpecies.BROOK_TROUT, 4, 3, 10);
         stockSpecies(FishSpecies.BROWN_TROUT, 3, 3, 10);
         stockSpecies(FishSpecies.BROWN_TROUT, 2, 10, 21);
-        if (Global.getChance(10)||(Global.getChance(5)&&cbdnChallenges>=4)) {
+        if (Global.getChance(10)||(Global.getChance(5)&&numChallengesDone>=4)) {
             // The upper bound follows the species' own max weight, so it tracks changes there.
             stockSpecies(FishSpecies.BROWN_TROUT, 1, 17, FishSpecies.BROWN_TROUT.getMaxWeight());
         }
@@ -81,7 +81,7 @@ public class Winnepasake extends Lake {
         stockSpecies(FishSpecies.TIGER_TROUT, 1, 2, FishSpecies.TIGER_TROUT.getMaxWeight());
         // Here the count is checked first, so the roll is spent only when at least 5 challenges
         // are done.
-        if (Global.getChance(10)||(cbdnChallenges>=5&&Global.getChance(5))) {
+        if (Global.getChance(10)||(numChallengesDone>=5&&Global.getChance(5))) {
             stockSpecies(FishSpecies.RAINBOW_TROUT, 1, 35, 44);
         }
         // Meeting the minimum challenges guarantees this big blue catfish. Otherwise it depends on

@@ -1,5 +1,6 @@
 package com.calvotra.fishin2go.gameobjects.lures;
 
+import com.calvotra.fishin2go.FishingThread;
 import com.calvotra.fishin2go.Global;
 
 /**
@@ -28,20 +29,20 @@ public class CrankBait extends LureObject {
             if (mDivingType) {
                 // Larger depth is deeper. Diving type, rod 0, m1 = 1: -0.5 + 0.15 = -0.35 per
                 // step.
-                nextDepth += -(rodOrientation != 0 ? .4 : .5) + m1*.15f;
+                nextDepth += -(rodOrientation != FishingThread.RODANGLE_LOW ? .4 : .5) + m1*.15f;
             } else {
-                nextDepth += -(rodOrientation == 0 ? .6 : .5) + .1f*m1;
+                nextDepth += -(rodOrientation == FishingThread.RODANGLE_LOW ? .6 : .5) + .1f*m1;
             }
         }
         else if (reelSpeed > 30 && reelSpeed < 90) {
             // Medium retrieve: the bait dives
             if (mDivingType) {
-                nextDepth += reelForceUp/(rodOrientation == 0 ? 50.0f : 60.0f) + .3f*m1;
+                nextDepth += reelForceUp/(rodOrientation == FishingThread.RODANGLE_LOW ? 50.0f : 60.0f) + .3f*m1;
             } else {
-                nextDepth += reelForceUp/(rodOrientation != 0 ? 70.0f : 60.0f) + m1*.15f;
+                nextDepth += reelForceUp/(rodOrientation != FishingThread.RODANGLE_LOW ? 70.0f : 60.0f) + m1*.15f;
             }
         }
-        else nextDepth += -(reelForceUp/(rodOrientation != 0 ? 40.0f : 50.0f)) + .2f*m1;
+        else nextDepth += -(reelForceUp/(rodOrientation != FishingThread.RODANGLE_LOW ? 40.0f : 50.0f)) + .2f*m1;
         // Clamped only at the lure's max depth. No lower floor is applied here.
         if(nextDepth>mMaxDepth)nextDepth=mMaxDepth;
         return nextDepth;

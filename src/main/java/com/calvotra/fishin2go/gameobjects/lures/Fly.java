@@ -1,5 +1,6 @@
 package com.calvotra.fishin2go.gameobjects.lures;
 
+import com.calvotra.fishin2go.FishingThread;
 import com.calvotra.fishin2go.Global;
 
 /**
@@ -32,14 +33,14 @@ public class Fly extends LureObject{
         }
         else if(reelSpeed==0){
             float m=Global.getSinkerMult(false);
-            double vel=rodOrientation==0 ? 4.0 : 3.5;
+            double vel=rodOrientation==FishingThread.RODANGLE_LOW ? 4.0 : 3.5;
             // Depth 0, rod 0, m = 1: sinks 4/2 = 2. At depth 8 it sinks 4/10 = 0.4.
             nextDepth=(float) (nextDepth+vel*m*(1.0f/(2.0f+currentDepth)));
         }
         else{
             float m=Global.getSinkerMult(true);
             // Reel force 300, rod not 2, m = 1: rises by 1.
-            nextDepth-=reelForceUp/(rodOrientation==2 ? 250.0f : 300.0f)*m;
+            nextDepth-=reelForceUp/(rodOrientation==FishingThread.RODANGLE_HIGH ? 250.0f : 300.0f)*m;
         }
         return nextDepth;
     }

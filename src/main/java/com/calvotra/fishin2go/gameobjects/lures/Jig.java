@@ -1,5 +1,6 @@
 package com.calvotra.fishin2go.gameobjects.lures;
 
+import com.calvotra.fishin2go.FishingThread;
 import com.calvotra.fishin2go.Global;
 
 /**
@@ -21,14 +22,14 @@ public class Jig extends LureObject{
         if(reelSpeed==0){
             // Sinks more slowly the deeper it already is
             float m=Global.getSinkerMult(false);
-            double vel= rodOrientation == 0 ? 4.0 : 3.5;
+            double vel= rodOrientation == FishingThread.RODANGLE_LOW ? 4.0 : 3.5;
             // Depth 0, rod 0, m = 1: 4/2 = 2. At depth 6: 4/8 = 0.5.
             nextDepth=(float) (nextDepth+vel*m*(1.0f/(2.0f+currentDepth)));
         }
         else{
             float m=Global.getSinkerMult(true);
             // Rod orientation 2 divides by 250 instead of 300, so the lure rises faster.
-            nextDepth-=reelForceUp/(rodOrientation==2 ? 250.0f : 300.0f)*m;
+            nextDepth-=reelForceUp/(rodOrientation==FishingThread.RODANGLE_HIGH ? 250.0f : 300.0f)*m;
         }
         return nextDepth;
     }

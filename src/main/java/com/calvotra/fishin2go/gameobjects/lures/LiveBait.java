@@ -1,5 +1,6 @@
 package com.calvotra.fishin2go.gameobjects.lures;
 
+import com.calvotra.fishin2go.FishingThread;
 import com.calvotra.fishin2go.Global;
 
 /**
@@ -20,14 +21,14 @@ public class LiveBait extends LureObject{
         if(reelSpeed==0){
             // Sinks more slowly the deeper it already is
             float m=Global.getSinkerMult(false);
-            double vel= rodOrientation == 0 ? 4.0 : 3.5;
+            double vel= rodOrientation == FishingThread.RODANGLE_LOW ? 4.0 : 3.5;
             // Rod 1, m = 1, depth 5: 3.5/7 = 0.5 deeper per step.
             nextDepth=(float) (nextDepth+vel*m*(1.0f/(2.0f+currentDepth)));
         }
         else{
             float m= Global.getSinkerMult(true);
             // Reel force 250 with rod 2 and m = 1 lifts the bait by exactly 1.
-            nextDepth-=reelForceUp/(rodOrientation==2 ? 250.0f : 300.0f)*m;
+            nextDepth-=reelForceUp/(rodOrientation==FishingThread.RODANGLE_HIGH ? 250.0f : 300.0f)*m;
         }
         return nextDepth;
     }

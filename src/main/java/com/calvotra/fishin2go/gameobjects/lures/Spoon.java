@@ -2,9 +2,9 @@ package com.calvotra.fishin2go.gameobjects.lures;
 
 public class Spoon extends SpinnerBait {
 	private final static String TAG = "Spoon";
-	public Spoon(int imgres10, int imgres20, int imgres45, int desc, int names, int fishtag) {
-		super(imgres10, imgres20, imgres45, desc, names, fishtag);
+	public Spoon(int id, int name, int description, int color, int imgId, int fishtag) {
+		super(id, name, description, color, imgId, fishtag);
 		FISH_TAG = fishtag;
-		mCategory = 1;
+		mCategory = CAT_SPOONS;
 	}
 }

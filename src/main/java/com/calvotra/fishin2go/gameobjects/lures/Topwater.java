@@ -7,21 +7,21 @@ public class Topwater extends LureObject {
 	private static final int TICK_INTERVAL = 7;
 	private int mTick = 0;
 	
-	public Topwater(int imgres10, int imgres20, int imgres45, int desc, int names, int fishtag) {
-		super(imgres10, imgres20, imgres45, desc, names);
+	public Topwater(int id, int name, int description, int color, int imgId, int fishtag) {
+		super(id, name, description, color, imgId);
 		FISH_TAG = fishtag;
-		mCategory = 3;
+		mCategory = CAT_TOPWATER;
 	}	
 	
 	@Override
-	public float getRetrievalDepth(int screenHeight, float currentDepth, int mVelocity, int rodSpeed, int rodpos) {
+	public float getRetrievalDepth(int color, float currentDepth, int reelForceUp, int reelSpeed, int rodOrientation) {
 		float newdepth = currentDepth;
-		if ( rodSpeed == 0 ) {
+		if ( reelSpeed == 0 ) {
 			// No retrieval: drift back up toward the surface
 			newdepth -= 0.05;
 		} else {
 			// Fixed shallow depth while retrieving, pulsing a short vibration
-			newdepth = rodSpeed>40 ? 2 : 1;
+			newdepth = reelSpeed>40 ? 2 : 1;
 			if (mTick == TICK_INTERVAL) {
 				Global.vibrate(15);
 				mTick = 0;
