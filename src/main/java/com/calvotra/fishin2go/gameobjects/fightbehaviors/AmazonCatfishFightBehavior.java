@@ -25,14 +25,14 @@ public class AmazonCatfishFightBehavior extends SturgeonFightBehavior {
 		// 0.3+0.5*0.3=0.45.
 		if (w < 20 ) {
 			// 0.3-0.6
-			mRelativeWeight = 0;
+			mRelativeWeight = WEIGHT_TINY;
 			mRelativeWeightMult = (float)0.3 + (w/20)*(float)0.3;
 			mNibbleAgainOdds = 3;
 			mMaxNibbles = 5;
 		}
 		else if (w < 50) {
 			// 0.6-0.9
-			mRelativeWeight = 1;
+			mRelativeWeight = WEIGHT_SMALL;
 			// This scales by w/50, not by position within the band, so w=20 gives 0.72 and a
 			// weight just under 50 gives close to 0.9.
 			mRelativeWeightMult = (float)0.6 + (w/50)*(float)0.3;
@@ -41,14 +41,14 @@ public class AmazonCatfishFightBehavior extends SturgeonFightBehavior {
 		}
 		else if (w < 150) {
 			// 0.9-1.5
-			mRelativeWeight = 4;
+			mRelativeWeight = WEIGHT_LUNKER;
 			mRelativeWeightMult = (float)0.9 + (w/(float)150)*(float)0.6;
 			mNibbleAgainOdds = 20;
 			mMaxNibbles = 2;
 		}
 		else if (w < 300) {
 			// 1.5-2.3
-			mRelativeWeight = 6;
+			mRelativeWeight = WEIGHT_LUNKER3;
 			mRelativeWeightMult = (float)1.5 + (w/(float)300)*(float)0.8;
 			mNibbleAgainOdds = 20;
 			mMaxNibbles = 2;
@@ -56,7 +56,7 @@ public class AmazonCatfishFightBehavior extends SturgeonFightBehavior {
 		}
 		else if (w < 400) {
 			// 2.3-2.8
-			mRelativeWeight = 6;
+			mRelativeWeight = WEIGHT_LUNKER3;
 			mRelativeWeightMult = (float)2.3 + (w/(float)400)*(float)0.5;
 			mNibbleAgainOdds = 20;
 			mMaxNibbles = 2;
@@ -64,7 +64,7 @@ public class AmazonCatfishFightBehavior extends SturgeonFightBehavior {
 		}
 		else {
 			// 2.8-3.2
-			mRelativeWeight = 7;
+			mRelativeWeight = WEIGHT_LUNKER4;
 			// The top band scales by the species maximum weight, so a fish at that maximum reaches
 			// 3.2.
 			mRelativeWeightMult = (float)2.8 + (w/s.getMaxWeight())*(float)0.4;
@@ -84,13 +84,13 @@ public class AmazonCatfishFightBehavior extends SturgeonFightBehavior {
 		// fight starts.
 		super.initFight(now, gs);		
 		// start with a run-out
-		setFightModeBySize(0, 7000, 13000);
+		setFightModeBySize(FIGHT_RUNOUT, 7000, 13000);
 	}
 
 
 	@Override
 	protected double getDeltaX() {
-		return (float)0.08*mRelativeWeightMult+(double)1.0*mStaminaMult;
+		return (float)0.08*mRelativeWeightMult+1.0*mStaminaMult;
 	}	
 	@Override
 	protected double getStaminaRunChange() {		

@@ -26,49 +26,49 @@ public class CatfishFightBehavior extends FightBehavior {
         // Each bracket's multiplier reaches the next bracket's base at its upper bound. For
         // example, weight 10 gives 0.25 + 0.1 = 0.35 and weight 16 gives 0.35 + 0.2 = 0.55.
         if (weight <= 5) {
-            mRelativeWeight = 0;
+            mRelativeWeight = WEIGHT_TINY;
             mRelativeWeightMult = MIN_RELATIVE_WEIGHT_MULT;
             mNibbleAgainOdds = 3;
             mMaxNibbles = 5;
         }
         else if (weight <= 10) {
-            mRelativeWeight = 1;
+            mRelativeWeight = WEIGHT_SMALL;
             mRelativeWeightMult = MIN_RELATIVE_WEIGHT_MULT + 0.1f*(weight*1.0f/10.0f);
             mNibbleAgainOdds = 4;
             mMaxNibbles = 3;
         }
         else if ( weight <= 16) {
-            mRelativeWeight = 2;
+            mRelativeWeight = WEIGHT_MEDIUM;
             mRelativeWeightMult = 0.35f + .2f * (weight * 1.0f / 16);
             mNibbleAgainOdds = 8;
             mMaxNibbles = 2;
         }
         else if ( weight <= 25) {
-            mRelativeWeight = 3;
+            mRelativeWeight = WEIGHT_LARGE;
             mRelativeWeightMult = 0.55f + .2f * (weight*1.0f/25);
             mNibbleAgainOdds = 10;
             mMaxNibbles = 2;
         }
         else if ( weight <= 45) {
-            mRelativeWeight = 4;
+            mRelativeWeight = WEIGHT_LUNKER;
             mRelativeWeightMult = 0.75f + .3f * (weight*1.0f/45);
             mNibbleAgainOdds = 25;
             mMaxNibbles = 2;
         }
         else if ( weight <= 70) {
-            mRelativeWeight = 5;
+            mRelativeWeight = WEIGHT_LUNKER2;
             mRelativeWeightMult = 1.05f + .3f * (weight*1.0f/70);
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
         }
         else if ( weight <= 100) {
-            mRelativeWeight = 6;
+            mRelativeWeight = WEIGHT_LUNKER3;
             mRelativeWeightMult = 1.35f + .3f * (weight*1.0f/100);
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
         }
         else {
-            mRelativeWeight = 7;
+            mRelativeWeight = WEIGHT_LUNKER4;
             mRelativeWeightMult = 1.65f + 0.3f * (weight*1.0f/species.getMaxWeight());
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
@@ -83,7 +83,7 @@ public class CatfishFightBehavior extends FightBehavior {
         super.initFight(startTime, gs);
 
         // Runs after the base initFight, so this mode setting is the last one made here.
-        setFightModeBySize(0, 4000, 11000);
+        setFightModeBySize(FIGHT_RUNOUT, 4000, 11000);
     }
 
     @Override
@@ -126,18 +126,18 @@ public class CatfishFightBehavior extends FightBehavior {
 
     @Override
     public int updateFightPhysics(int reelSpeed, double fbLineDistForce, double fbLineTensForce,
-                                  int fbPh, int fbFlick, double fbFlickForce) {
+                                  int rodOrientation, int fbFlick, double fbFlickForce) {
         // Checked before the mode is read, so an exhausted fish goes through the switch as mode 4.
         // Stamina is clamped to 0 so the thresholds below never see a negative value.
-        if (mStamina <= 0 && mFightMode != 4) {
+        if (mStamina <= 0 && mFightMode != FIGHT_NONE) {
             mStamina = 0;
-            setFightMode(4, 0);
+            setFightMode(FIGHT_NONE, 0);
         }
 
         // Snapshot taken before the switch. Modes set below change mFightMode, but
         // updateFightPhysicsAll still gets the mode this tick started in.
         int curFightMode = mFightMode;
-        int status = 5;
+        int status = STATUS_FIGHTING;
 
         long now = System.currentTimeMillis();
         // Wall-clock milliseconds, so mFightModeEndTime must use the same time base. The value is
@@ -148,90 +148,90 @@ public class CatfishFightBehavior extends FightBehavior {
 
         //are there any game-changing actions?
         switch (curFightMode) {
-            case 0:
+            case FIGHT_RUNOUT:
 
                 // When mode 0 expires, stamina picks what comes next. Higher stamina gives more
                 // chance of another, longer mode 0.
                 if (modeExpired) {
                     if (mStamina >= 80) {
                         if (Global.getChance(40)) { /* %40 chance */
-                            setFightModeByReverseSizeAndStamina(2, 1500, 3000);
+                            setFightModeByReverseSizeAndStamina(FIGHT_REST, 1500, 3000);
                         } else {
                             /* If the fish has more stamina, a chance to run again */
-                            setFightModeBySizeAndStamina(0, 6000, Global.getRandomInt(8500, 10000));
+                            setFightModeBySizeAndStamina(FIGHT_RUNOUT, 6000, Global.getRandomInt(8500, 10000));
                         }
                     } else if (mStamina >= 60) {
                         if (Global.getChance(40)) { /* A chance to run again */
-                            setFightModeBySizeAndStamina(0, 4000, 8000);
+                            setFightModeBySizeAndStamina(FIGHT_RUNOUT, 4000, 8000);
                         } else {
-                            setFightModeByReverseSizeAndStamina(2, 2500, 5000);
+                            setFightModeByReverseSizeAndStamina(FIGHT_REST, 2500, 5000);
                         }
                     } else if (mStamina >= 40) {
                         if (Global.getChance(40)) { /* A chance to run again */
-                            setFightModeBySizeAndStamina(0, 2500, 4000);
+                            setFightModeBySizeAndStamina(FIGHT_RUNOUT, 2500, 4000);
                         } else {
-                            setFightModeByReverseSizeAndStamina(2, 5000, Global.getRandomInt(7000, 8000));
+                            setFightModeByReverseSizeAndStamina(FIGHT_REST, 5000, Global.getRandomInt(7000, 8000));
                         }
                     } else {
-                        setFightModeByReverseSizeAndStamina(2, 5000, Global.getRandomInt(7000, 8000));
+                        setFightModeByReverseSizeAndStamina(FIGHT_REST, 5000, Global.getRandomInt(7000, 8000));
                     }
                 } else {
 
                     //if continuously reel in or turn the rod to the head, it will change behavior
-                    if (fbPh == 2 && reelSpeed >= 1 && remainingModeTime <= mCurrentModeLength / 3) { //only in the last third of the mode
+                    if (rodOrientation == FishingThread.RODANGLE_HIGH && reelSpeed >= 1 && remainingModeTime <= mCurrentModeLength / 3) { //only in the last third of the mode
                         // With a 9000 ms mode, this fires only once 3000 ms or less remain.
-                        setFightModeByReverseStamina(2, 2500, 3500);
+                        setFightModeByReverseStamina(FIGHT_REST, 2500, 3500);
                     } else if (lineDistance > FishingThread.MAX_DISTANCE - 20 && mStamina < 70) { //line nearly all the way out and not very high stamina
-                        setFightModeByReverseStamina(2, 4000, Global.getRandomInt(5000, 6000));
-                    } else if ((fbFlick == 1 || fbFlick == 0) && (mStamina <= 80 || (mStamina <= 9 && Global.getChance(3)))) {
-                        setFightModeByReverseSizeAndStamina(2, 2000, 4500);
+                        setFightModeByReverseStamina(FIGHT_REST, 4000, Global.getRandomInt(5000, 6000));
+                    } else if ((fbFlick == FishingThread.JERK_MEDIUM || fbFlick == FishingThread.JERK_STRONG) && (mStamina <= 80 || (mStamina <= 9 && Global.getChance(3)))) {
+                        setFightModeByReverseSizeAndStamina(FIGHT_REST, 2000, 4500);
                     }
                 }
 
                 break;
 
-            case 2:
+            case FIGHT_REST:
 
                 // The fish returns to mode 0 while stamina is 35 or more. Below that it gets
                 // another mode 2.
                 if (modeExpired) {
                     if (mStamina >= 75) {
-                        setFightModeBySizeAndStamina(0, 5000, Global.getRandomInt(7000, 9000));
+                        setFightModeBySizeAndStamina(FIGHT_RUNOUT, 5000, Global.getRandomInt(7000, 9000));
                     } else if (mStamina >= 55) {
-                        setFightModeBySizeAndStamina(0, 4000, Global.getRandomInt(5500, 7500));
+                        setFightModeBySizeAndStamina(FIGHT_RUNOUT, 4000, Global.getRandomInt(5500, 7500));
                     } else if (mStamina >= 35) {
-                        setFightModeBySizeAndStamina(0, 3000, Global.getRandomInt(4500, 6500));
+                        setFightModeBySizeAndStamina(FIGHT_RUNOUT, 3000, Global.getRandomInt(4500, 6500));
                     } else {
-                        setFightModeByReverseSizeAndStamina(2, 4000, Global.getRandomInt(6000, 7000));
+                        setFightModeByReverseSizeAndStamina(FIGHT_REST, 4000, Global.getRandomInt(6000, 7000));
                     }
                 } else if (lineDistance < 10 && mStamina >= 15) { //fish close in
                     if (Global.getChance(3)) {
-                        setFightModeBySizeAndStamina(0, 2500, 4000);
+                        setFightModeBySizeAndStamina(FIGHT_RUNOUT, 2500, 4000);
                     }
                 }
 
                 break;
 
-            case 4:
+            case FIGHT_NONE:
                 //any chance it may wake up?
-                if ((fbFlick == 1 || fbFlick == 0) && mStamina > 3) {
-                    setFightModeByStamina(0, 4000, Global.getRandomInt(5000, 6500));
+                if ((fbFlick == FishingThread.JERK_MEDIUM || fbFlick == FishingThread.JERK_STRONG) && mStamina > 3) {
+                    setFightModeByStamina(FIGHT_RUNOUT, 4000, Global.getRandomInt(5000, 6500));
                 }
                 // This check runs even when the one above has just set mode 0, so both calls can
                 // happen in one tick.
                 if ( Global.getChance(100) ) {
-                    setFightModeByStamina(2, 1500, Global.getRandomInt(3000, 4000));
+                    setFightModeByStamina(FIGHT_REST, 1500, Global.getRandomInt(3000, 4000));
                 }
                 break;
         }
 
         // status starts at 5, so updateFightPhysicsAll runs on every tick here.
-        if (status != 7)
+        if (status != STATUS_SLIPPEDHOOK)
             status = updateFightPhysicsAll(status, curFightMode, fbLineDistForce,
-                    fbPh, reelSpeed, fbFlick, fbFlickForce);
+                    rodOrientation, reelSpeed, fbFlick, fbFlickForce);
 
         // A result of 7 zeroes lineTension before returning.
-        if (status == 7)
+        if (status == STATUS_SLIPPEDHOOK)
             lineTension = 0;
 
         return status;

@@ -3,6 +3,7 @@ package com.calvotra.fishin2go.gameobjects.fightbehaviors;
 import android.content.Context;
 import android.util.Log;
 
+import com.calvotra.fishin2go.FishingThread;
 import com.calvotra.fishin2go.Global;
 import com.calvotra.fishin2go.gameobjects.Fish;
 import com.calvotra.fishin2go.gameobjects.lures.LureObject;
@@ -190,16 +191,16 @@ public abstract class FightBehavior {
 		// raised to 4.
 		lineTension = 3 + mRelativeWeight;
 		switch (Global.prefsLineWeight) {
-		case 1:
+		case Global.LINEWEIGHT_LIGHT:
 			lineTension += 2;
 			break;
-		case 2:
+		case Global.LINEWEIGHT_MEDIUMLIGHT:
 			lineTension += 1;
 			break;
-		case 3:
+		case Global.LINEWEIGHT_MEDIUMHEAVY:
 			lineTension -= 1;
 			break;
-		case 4:
+		case Global.LINEWEIGHT_HEAVY:
 			lineTension -= 3;
 			break;
 		}
@@ -417,7 +418,7 @@ public abstract class FightBehavior {
 	        double fbFlickForce) {
 		double dxTension, dxDistance, dxStamina;
 		double dReelEffect;
-		double tmp = 0;
+		double modeTensionChange = 0;
 
 		mDistSpeed = 0;
 		dxTension = dxDistance = dxStamina = 0;
@@ -426,8 +427,8 @@ public abstract class FightBehavior {
 		// Run out / pre-jump
 		case FIGHT_RUNOUT:
 		case FIGHT_PREJUMP:
-			tmp = getRunTensionChange();
-			dxTension += tmp;
+			modeTensionChange = getRunTensionChange();
+			dxTension += modeTensionChange;
 			dxStamina -= getStaminaRunChange();
 
 			// The PREJUMP branch tests the stored mFightMode, not the fightMode argument. If they
@@ -438,72 +439,72 @@ public abstract class FightBehavior {
 				mDistSpeed = getPreJumpDistanceChange();
 			}
 			switch (fbAngle) {
-			case 0:
+			case FishingThread.RODANGLE_LOW:
 				switch (fbReelSpeed) {
-				case 0:
+				case FishingThread.REEL_FAST:
 					dxDistance += mDistSpeed * 0.55f;
 					dxTension += 0.08f * mRelativeWeightMult + 0.06f
 					        * mStaminaMult;
 					break;
-				case 1:
+				case FishingThread.REEL_MEDIUM:
 					dxDistance += mDistSpeed * 0.65f;
 					dxTension += 0.04f * mRelativeWeightMult + 0.05f
 					        * mStaminaMult;
 					break;
-				case 2:
+				case FishingThread.REEL_SLOW:
 					dxDistance += mDistSpeed * 0.75;
 					dxTension += 0.02f * mRelativeWeightMult + 0.03f
 					        * mStaminaMult;
 					break;
-				case 3:
+				case FishingThread.REEL_NONE:
 					dxDistance += mDistSpeed * 1.1f;
-					dxTension -= 0.1f * mRelativeWeightReverseMult + tmp
+					dxTension -= 0.1f * mRelativeWeightReverseMult + modeTensionChange
 					        + 0.11f * mRelativeWeightMult + 0.05f
 					        * mStaminaReverseMult;
 					break;
 				}
 				break;
-			case 1:
+			case FishingThread.RODANGLE_NEUTRAL:
 				switch (fbReelSpeed) {
-				case 0:
+				case FishingThread.REEL_FAST:
 					dxDistance += mDistSpeed * 0.45f;
 					dxTension += 0.09f * mRelativeWeightMult + 0.06f
 					        * mStaminaMult;
 					break;
-				case 1:
+				case FishingThread.REEL_MEDIUM:
 					dxDistance += mDistSpeed * 0.55f;
 					dxTension += 0.05f * mRelativeWeightMult + 0.06f
 					        * mStaminaMult;
 					break;
-				case 2:
+				case FishingThread.REEL_SLOW:
 					dxDistance += mDistSpeed * 0.65f;
 					dxTension += 0.03f * mRelativeWeightMult + 0.04f
 					        * mStaminaMult;
 					break;
-				case 3:
+				case FishingThread.REEL_NONE:
 					dxDistance += mDistSpeed * 0.75;
-					dxTension -= tmp;
+					dxTension -= modeTensionChange;
 					break;
 				}
 				break;
-			case 2:
+			case FishingThread.RODANGLE_HIGH:
 				switch (fbReelSpeed) {
-				case 0:
+				case FishingThread.REEL_FAST:
 					dxDistance += mDistSpeed * 0.35f;
 					dxTension += 0.12f * mRelativeWeightMult + 0.06f
 					        * mStaminaMult;
 					break;
-				case 1:
+				case FishingThread.REEL_MEDIUM:
 					dxDistance += mDistSpeed * 0.45f;
 					dxTension += 0.09f * mRelativeWeightMult + 0.06f
 					        * mStaminaMult;
 					break;
-				case 2:
+				case FishingThread.REEL_SLOW:
 					dxDistance += mDistSpeed * 0.55f;
 					dxTension += 0.06f * mRelativeWeightMult + 0.06f
 					        * mStaminaMult;
 					break;
-				case 3:
+				case FishingThread.REEL_NONE:
 					dxDistance += mDistSpeed * 0.65f;
 					dxTension += 0.04f * mRelativeWeightMult + 0.04f
 					        * mStaminaMult;
@@ -519,23 +520,23 @@ public abstract class FightBehavior {
 			dxDistance = 0;
 			dxTension = 0;
 
-			// tmp is non-zero only when the stored mode is also JUMP. Otherwise the "-= tmp" cases
+			// modeTensionChange is non-zero only when the stored mode is also JUMP. Otherwise the "-= modeTensionChange" cases
 			// below subtract nothing.
 			if (mFightMode == FIGHT_JUMP) {
-				tmp = getJumpTensionChange();
-				dxTension += tmp;
+				modeTensionChange = getJumpTensionChange();
+				dxTension += modeTensionChange;
 			}
 			switch (fbAngle) {
-			case 0:
+			case FishingThread.RODANGLE_LOW:
 				switch (fbReelSpeed) {
-				case 0:
+				case FishingThread.REEL_FAST:
 					dxTension += 0.005f * mRelativeWeightMult;
 					break;
-				case 1:
-					dxTension -= tmp;
+				case FishingThread.REEL_MEDIUM:
+					dxTension -= modeTensionChange;
 					break;
-				case 2:
-					dxTension -= tmp + 1 - 0.04f
+				case FishingThread.REEL_SLOW:
+					dxTension -= modeTensionChange + 1 - 0.04f
 					        * mRelativeWeightMult;
 					// Hook slipping during a jump is possible only for relative weights of
 					// WEIGHT_LUNKER and above, and only at reel speeds 2 and 3 (speed 3 only at
@@ -545,8 +546,8 @@ public abstract class FightBehavior {
 						status = FightBehavior.STATUS_SLIPPEDHOOK;
 					}
 					break;
-				case 3:
-					dxTension -= tmp + 1 - 0.06f
+				case FishingThread.REEL_NONE:
+					dxTension -= modeTensionChange + 1 - 0.06f
 					        * mRelativeWeightMult;
 					if (mRelativeWeight >= WEIGHT_LUNKER
 					        && Global.getChance(7000))
@@ -554,16 +555,16 @@ public abstract class FightBehavior {
 					break;
 				}
 				break;
-			case 1:
+			case FishingThread.RODANGLE_NEUTRAL:
 				switch (fbReelSpeed) {
-				case 0:
+				case FishingThread.REEL_FAST:
 					dxTension += 0.03f * mRelativeWeightMult;
 					break;
-				case 1:
+				case FishingThread.REEL_MEDIUM:
 					dxTension += 0.02f * mRelativeWeightMult;
 					break;
-				case 3:
-					dxTension -= tmp + 1 - 0.04f
+				case FishingThread.REEL_NONE:
+					dxTension -= modeTensionChange + 1 - 0.04f
 					        * mRelativeWeightMult;
 					if (mRelativeWeight >= WEIGHT_LUNKER
 					        && Global.getChance(8000))
@@ -571,18 +572,18 @@ public abstract class FightBehavior {
 					break;
 				}
 				break;
-			case 2:
+			case FishingThread.RODANGLE_HIGH:
 				switch (fbReelSpeed) {
-				case 0:
+				case FishingThread.REEL_FAST:
 					dxTension += 0.03f * mRelativeWeightMult;
 					break;
-				case 1:
+				case FishingThread.REEL_MEDIUM:
 					dxTension += 0.02f * mRelativeWeightMult;
 					break;
-				case 2:
+				case FishingThread.REEL_SLOW:
 					dxTension += 0.005f * mRelativeWeightMult;
 					break;
-				case 3:
+				case FishingThread.REEL_NONE:
 					dxTension += 0.001f * mRelativeWeightMult;
 					break;
 				}
@@ -596,7 +597,7 @@ public abstract class FightBehavior {
 
 			double dstAmt;
 			if (fightMode == FIGHT_REST) {
-				tmp = getRestTensionChange();
+				modeTensionChange = getRestTensionChange();
 				dstAmt = getRestDistanceChange();
 			} else {
 				dstAmt = (float) 0.04 * mStaminaMult;
@@ -604,111 +605,106 @@ public abstract class FightBehavior {
 
 			mDistSpeed = dstAmt;
 			switch (fbAngle) {
-			case 0:
+			case FishingThread.RODANGLE_LOW:
 				dxDistance += dstAmt;
 				switch (fbReelSpeed) {
-				case 0:
+				case FishingThread.REEL_FAST:
 					dxDistance += dstAmt * 0.7f;
 					// Both factors are small, so this change is tiny. Example: multipliers 0.6 and
 					// 1.0 give 0.005 * 0.6 * 0.005 = 0.000015.
 					dxTension += 0.005f * mRelativeWeightMult
 					        * (0.005f * mStaminaMult);
 					break;
-				case 1:
+				case FishingThread.REEL_MEDIUM:
 					dxDistance += dstAmt * 0.8f;
 					dxTension += 0.004f * mRelativeWeightMult
 					        * (0.003f * mStaminaMult);
 					break;
-				case 2:
+				case FishingThread.REEL_SLOW:
 					dxDistance += dstAmt * 0.9f;
 					if (Global.getChance(5)) {
 						dxTension += 0.001f * mRelativeWeightMult
 						        * (0.002f * mStaminaMult);
 					} else {
 						if (Global.getChance(5)) {
-							dxTension -= tmp;
+							dxTension -= modeTensionChange;
 						} else {
-							double tit = 0.12f
-							        * mRelativeWeightReverseMult;
-							dxTension -= tit + tmp + 0.04f
+							dxTension -= 0.12f * mRelativeWeightReverseMult + modeTensionChange + 0.04f
 							        * mStaminaReverseMult;
 						}
 					}
 					break;
-				case 3:
+				case FishingThread.REEL_NONE:
 					dxDistance += dstAmt;
 					dxTension -= (0.25 * mRelativeWeightReverseMult)
-					        + tmp + 0.04f * mStaminaReverseMult;
+					        + modeTensionChange + 0.04f * mStaminaReverseMult;
 					break;
 				}
 				break;
-			case 1:
+			case FishingThread.RODANGLE_NEUTRAL:
 				switch (fbReelSpeed) {
-				case 0:
+				case FishingThread.REEL_FAST:
 					dxDistance += dstAmt * 0.6f;
 					dxTension += 0.05f * mRelativeWeightMult
 					        * (0.04f * mStaminaMult);
 					break;
-				case 1:
+				case FishingThread.REEL_MEDIUM:
 					dxDistance += dstAmt * 0.7f;
 					dxTension += 0.02 * mRelativeWeightMult
 					        * (0.03f * mStaminaMult);
 					break;
-				case 2:
+				case FishingThread.REEL_SLOW:
 					dxDistance += dstAmt * 0.75;
 					if (Global.getChance(5)) {
 						dxTension += 0.01 * mRelativeWeightMult
 						        * (0.02f * mStaminaMult);
 					} else {
 						if (Global.getChance(5)) {
-							dxTension -= tmp;
+							dxTension -= modeTensionChange;
 						} else {
-							double tit = 0.17f
-							        * mRelativeWeightReverseMult;
-							dxTension -= tit + tmp + 0.04f
+							dxTension -= 0.17f * mRelativeWeightReverseMult + modeTensionChange + 0.04f
 							        * mStaminaReverseMult;
 						}
 					}
 					break;
-				case 3:
+				case FishingThread.REEL_NONE:
 					dxDistance += dstAmt * 0.85f;
 					dxTension -= 0.17f * mRelativeWeightReverseMult
-					        + tmp + 0.04f * mStaminaReverseMult;
+					        + modeTensionChange + 0.04f * mStaminaReverseMult;
 
 					break;
 				}
 				break;
-			case 2:
+			case FishingThread.RODANGLE_HIGH:
 				switch (fbReelSpeed) {
-				case 0:
+				case FishingThread.REEL_FAST:
 					dxDistance += dstAmt * 0.5;
 					dxTension += 0.04f * mRelativeWeightMult
 					        * (0.06f * mStaminaMult);
 					break;
-				case 1:
+				case FishingThread.REEL_MEDIUM:
 					dxDistance += dstAmt * 0.55f;
 					dxTension += 0.03f * mRelativeWeightMult
 					        * (0.03f * mStaminaMult);
 					break;
-				case 2:
+				case FishingThread.REEL_SLOW:
 					dxDistance += dstAmt * 0.65f;
 					if (Global.getChance(5)) {
 						dxTension += 0.01f * mRelativeWeightMult
 						        * (0.02f * mStaminaMult);
 					} else {
 						if (Global.getChance(5)) {
-							dxTension -= tmp;
+							dxTension -= modeTensionChange;
 						} else {
-							double tit = 0.1f * mRelativeWeightReverseMult;
-							dxTension -= tit + tmp + 0.02f
+							dxTension -= 0.1f * mRelativeWeightReverseMult + modeTensionChange + 0.02f
 							        * mStaminaReverseMult;
 						}
 					}
 					break;
-				case 3:
+				case FishingThread.REEL_NONE:
 					dxDistance += dstAmt * 0.75;
 					dxTension -= (0.2f * mRelativeWeightReverseMult)
-					        + tmp + 0.04f * mStaminaReverseMult;
+					        + modeTensionChange + 0.04f * mStaminaReverseMult;
 					break;
 				}
 				break;
@@ -731,21 +727,21 @@ public abstract class FightBehavior {
 		// Skill levels other than 1 to 3 keep the defaults: tension is unscaled, distance gains
 		// are scaled by 0.9 and losses by 1.05.
 		switch (Global.prefsSkillLevel) {
-		case 1:
+		case Global.SKILL_KIDS:
 			rodAdjust = -60;
 			multSmall = 0.1f;
 			multBig = 3.0;
 			multDistSmall = 0.3f;
 			multDistBig = 2.0;
 			break;
-		case 2:
+		case Global.SKILL_BEGINNER:
 			rodAdjust = -10;
 			multSmall = 0.7f;
 			multBig = 1.3f;
 			multDistSmall = 0.6f;
 			multDistBig = 1.2f;
 			break;
-		case 3:
+		case Global.SKILL_PRO:
 			multSmall = 1.2f;
 			multBig = 1.0;
 			multDistSmall = 1.05f;
@@ -757,7 +753,7 @@ public abstract class FightBehavior {
 
 		// Line weight scales tension and distance changes
 		switch (Global.prefsLineWeight) {
-		case 0:
+		case Global.LINEWEIGHT_MEDIUM:
 			DistFactor = 155;
 
 			// Positive deltas (tension rising, line running out) are scaled by the "small" skill
@@ -768,7 +764,7 @@ public abstract class FightBehavior {
 			dxDistance = (dxDistance > 0 ? dxDistance * multDistSmall
 			        : dxDistance * multDistBig);
 			break;
-		case 1:
+		case Global.LINEWEIGHT_LIGHT:
 			DistFactor = 175;
 
 			dxTension = (dxTension > 0 ? 1.5 * dxTension * multSmall
@@ -777,7 +773,7 @@ public abstract class FightBehavior {
 			        : 0.8f * dxDistance * multDistBig);
 			break;
 
-		case 2:
+		case Global.LINEWEIGHT_MEDIUMLIGHT:
 			DistFactor = 165;
 
 			dxTension = (dxTension > 0 ? 1.3f * dxTension * multSmall
@@ -786,7 +782,7 @@ public abstract class FightBehavior {
 			        : 0.9f * dxDistance * multDistBig);
 			break;
 
-		case 3:
+		case Global.LINEWEIGHT_MEDIUMHEAVY:
 			DistFactor = 145;
 
 			dxTension = (dxTension > 0 ? 0.7f * dxTension * multSmall
@@ -820,7 +816,7 @@ public abstract class FightBehavior {
 			lineTension = (3 + Global.getRandomFloat(0.1f, 0.5f));
 		}
 
-		if (Global.prefsSkillLevel == 1
+		if (Global.prefsSkillLevel == Global.SKILL_KIDS
 		        && lineTension >= 9) {
 			lineTension = 9;
 		}
@@ -873,7 +869,6 @@ public abstract class FightBehavior {
 
 	// Fish has nibbled onto lure
 	public void nibble(Context context, LureObject lure) {
-		int fishWeight = (int) mFish.getWeight();
 		long vibPattern[] = null;
 
 		switch (mRelativeWeight) {
@@ -937,7 +932,7 @@ public abstract class FightBehavior {
 		}
 
 		Global.vibrate(vibPattern, -1);
-		Global.playSound(context, 0, 0.8f);
+		Global.playSound(context, Global.SOUND_REEL, 0.8f);
 		// The whole vibration length extends the hook-set window. Example: TINY adds 10 + 20 + 30
 		// + 20 + 10 = 90 ms.
 		long expireAdj = sumArr(vibPattern);
@@ -946,16 +941,16 @@ public abstract class FightBehavior {
 		// unchanged.
 		lineTension = 3 + mRelativeWeight;
 		switch (Global.prefsLineWeight) {
-		case 0:
+		case Global.LINEWEIGHT_MEDIUM:
 			lineTension -= 1;
 			break;
-		case 1:
+		case Global.LINEWEIGHT_LIGHT:
 			lineTension += 2;
 			break;
-		case 3:
+		case Global.LINEWEIGHT_MEDIUMHEAVY:
 			lineTension -= 1;
 			break;
-		case 4:
+		case Global.LINEWEIGHT_HEAVY:
 			lineTension -= 3;
 			break;
 		}
@@ -983,7 +978,7 @@ public abstract class FightBehavior {
 		case WEIGHT_LARGE:
 			toCut = 3500;
 		}
-		if (lure.FISH_TAG == 2) {
+		if (lure.FISH_TAG == LureObject.FISHTAG_TOPWATERWOBBLER) {
 			toCut += 2500;
 		}
 		mHookSetExpireLength = toCut + expireAdj;
@@ -1013,14 +1008,14 @@ public abstract class FightBehavior {
 	 * loses them before the window expires.
 	 */
 	public int updateHookSetStatus(Context context, LureObject lure,
-	        long curTime, double reelIn, double up, int spin, float dist,
-	        int flickDir) {
+	        long curTime, double reelIn, double up, int rodAngleDeg, float dist,
+	        int fbFlick) {
 		// Check if player set the hook on time.
 		if (mRelativeWeight >= FightBehavior.WEIGHT_MEDIUM
-		        && (flickDir == 0 || flickDir == 1)) {
+		        && (fbFlick == FishingThread.JERK_STRONG || fbFlick == FishingThread.JERK_MEDIUM)) {
 			mStatus = STATUS_HOOKSET;
 		} else if (mRelativeWeight == FightBehavior.WEIGHT_SMALL
-		        || (mRelativeWeight == FightBehavior.WEIGHT_TINY && flickDir != 3)) {
+		        || (mRelativeWeight == FightBehavior.WEIGHT_TINY && fbFlick != FishingThread.JERK_NONE)) {
 			mStatus = STATUS_HOOKSET;
 		} else if (curTime - mFightStartTime > mHookSetExpireLength) {
 			if (mNibbleAgainTime > 0 && (curTime >= mNibbleAgainTime)) {
@@ -1053,7 +1048,7 @@ public abstract class FightBehavior {
 	 * mult 1.8 with 1000..3000 gives 4600 ms.
 	 */
 	protected void setFightModeBySize(int newFightMode, long minTime, long maxTime) {
-		long len = (long) (maxTime - minTime);
+		long len = maxTime - minTime;
 		setFightMode(newFightMode, (long) (mRelativeWeightMult * len)
 		        + minTime);
 	}
@@ -1064,26 +1059,26 @@ public abstract class FightBehavior {
 	 */
 	protected void setFightModeByReverseSize(int newFightMode, long minTime,
 	        long maxTime) {
-		long len = (long) (maxTime - minTime);
+		long len = maxTime - minTime;
 		setFightMode(newFightMode,
 		        (long) (mRelativeWeightReverseMult * len) + minTime);
 	}
 
 	protected void setFightModeByStamina(int newFightMode, long minTime, long maxTime) {
-		long len = (long) (maxTime - minTime);
+		long len = maxTime - minTime;
 		setFightMode(newFightMode, (long) (mStaminaMult * len) + minTime);
 	}
 
 	protected void setFightModeByReverseStamina(int newFightMode, long minTime,
 	        long maxTime) {
-		long len = (long) (maxTime - minTime);
+		long len = maxTime - minTime;
 		setFightMode(newFightMode, (long) (mStaminaReverseMult * len)
 		        + minTime);
 	}
 
 	protected void setFightModeBySizeAndStamina(int newFightMode, long minTime,
 	        long maxTime) {
-		long len = (long) (maxTime - minTime);
+		long len = maxTime - minTime;
 		// Example: 0.8 * (0.6 + 1.0) * 2000 + 1000 = 3560 ms.
 		setFightMode(newFightMode, (long) ((0.8)
 		        * (mRelativeWeightMult + mStaminaMult) * len) + minTime);
@@ -1091,7 +1086,7 @@ public abstract class FightBehavior {
 
 	protected void setFightModeByReverseSizeAndStamina(int newFightMode,
 	        long minTime, long maxTime) {
-		long len = (long) (maxTime - minTime);
+		long len = maxTime - minTime;
 		setFightMode(newFightMode, (long) ((0.8) * (mRelativeWeightReverseMult + mStaminaReverseMult)
 		        * len) + minTime);
 	}
@@ -1103,7 +1098,7 @@ public abstract class FightBehavior {
 	// 4 for none
 	// Base return a status of STATUS_FIGHTING
 	public int updateFightPhysics(int fbReelSpeed, double reelIn, double up,
-	        int fbAngle, int flickDir, double flickForce) {
+	        int fbAngle, int fbFlick, double flickForce) {
 		// Derive stamina multipliers from current stamina
 		mStaminaMult = mStamina / 100.0f;
 		mStaminaReverseMult = 1 - mStaminaMult;

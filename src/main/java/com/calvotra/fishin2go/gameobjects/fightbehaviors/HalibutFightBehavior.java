@@ -25,38 +25,38 @@ public class HalibutFightBehavior extends CatfishFightBehavior {
 
         // Weight 5 gives 0.15, below MIN_RELATIVE_WEIGHT_MULT, before checkWeightBounds runs.
         if (weight <= 10) {
-            mRelativeWeight = 0;
+            mRelativeWeight = WEIGHT_TINY;
             mRelativeWeightMult = (weight * 1.0f/10.0f) * 0.3f;
             mNibbleAgainOdds = 3;
             mMaxNibbles = 5;
         }
         else if (weight <= 20) {
             // The upper bounds give 20 → 0.7, 50 → 0.9, 100 → 1.3, 300 → 2.3 and 400 → 2.8.
-            mRelativeWeight = 1;
+            mRelativeWeight = WEIGHT_SMALL;
             mRelativeWeightMult = 0.5f + 0.2f * (weight*1.0f/20.0f);
             mNibbleAgainOdds = 4;
             mMaxNibbles = 3;
         }
         else if ( weight <= 50) {
-            mRelativeWeight = 2;
+            mRelativeWeight = WEIGHT_MEDIUM;
             mRelativeWeightMult = 0.7f + 0.2f * (weight*1.0f/50);
             mNibbleAgainOdds = 8;
             mMaxNibbles = 2;
         }
         else if ( weight <= 100) {
-            mRelativeWeight = 3;
+            mRelativeWeight = WEIGHT_LARGE;
             mRelativeWeightMult = 0.9f + 0.4f * (weight*1.0f/100);
             mNibbleAgainOdds = 10;
             mMaxNibbles = 2;
         }
         else if ( weight <= 300) {
-            mRelativeWeight = 4;
+            mRelativeWeight = WEIGHT_LUNKER;
             mRelativeWeightMult = 1.3f + 1.0f * (weight*1.0f/300);
             mNibbleAgainOdds = 25;
             mMaxNibbles = 2;
         }
         else if ( weight <= 400) {
-            mRelativeWeight = 5;
+            mRelativeWeight = WEIGHT_LUNKER2;
             mRelativeWeightMult = 2.3f + .5f * (weight*1.0f/400);
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
@@ -64,7 +64,7 @@ public class HalibutFightBehavior extends CatfishFightBehavior {
         else {
             // No bracket sets 6, so over 400 goes straight to 7. A fish at the species maximum
             // gets 2.8 + 0.3 = 3.1.
-            mRelativeWeight = 7;
+            mRelativeWeight = WEIGHT_LUNKER4;
             mRelativeWeightMult = 2.8f + 0.3f * (weight*1.0f/species.getMaxWeight());
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
@@ -79,7 +79,7 @@ public class HalibutFightBehavior extends CatfishFightBehavior {
         // 4000, 11000). The call below comes after it and uses 7000 and 10000.
         super.initFight(startTime, gs);
 
-        setFightModeBySize(0, 7000, 10000);
+        setFightModeBySize(FIGHT_RUNOUT, 7000, 10000);
     }
 
     @Override

@@ -23,21 +23,21 @@ public class PanfishFightBehavior extends FightBehavior {
 
         // Below 1.2 the multiplier is fixed at the MIN_RELATIVE_WEIGHT_MULT value.
         if (weight < 1.2) {
-            mRelativeWeight = 0;
+            mRelativeWeight = WEIGHT_TINY;
             mRelativeWeightMult = 0.15f;
             mNibbleAgainOdds = 3;
             mMaxNibbles = 7;
         }
         else if (weight < 2.5) {
             // mRelativeWeight stays 0, as in the bracket above. Weight 2 gives 0.15 + 0.16 = 0.31.
-            mRelativeWeight = 0;
+            mRelativeWeight = WEIGHT_TINY;
             mRelativeWeightMult = 0.15f + 0.2f * (weight*1.0f/2.5f);
             mNibbleAgainOdds = 5;
             mMaxNibbles = 7;
         }
         else if (weight < 4){
             // Weight exactly 2.5 lands here: 0.35 + 0.2 * 2.5/4 = 0.475.
-            mRelativeWeight = 1;
+            mRelativeWeight = WEIGHT_SMALL;
             mRelativeWeightMult = 0.35f + 0.2f * (weight*1.0f/4);
             mNibbleAgainOdds = 8;
             mMaxNibbles = 3;
@@ -45,7 +45,7 @@ public class PanfishFightBehavior extends FightBehavior {
         else {
             // From 4 up the multiplier scales by the species maximum, so a fish at that maximum
             // gets 0.55 + 0.2 = 0.75.
-            mRelativeWeight = 2;
+            mRelativeWeight = WEIGHT_MEDIUM;
             mRelativeWeightMult = 0.55f + 0.2f * (weight*1.0f/species.getMaxWeight());
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
@@ -58,7 +58,7 @@ public class PanfishFightBehavior extends FightBehavior {
     public void initFight (long startTime, GameState gs) {
         super.initFight(startTime, gs);
 
-        setFightModeBySize(0, 4000, 8000);
+        setFightModeBySize(FIGHT_RUNOUT, 4000, 8000);
     }
 
     @Override
@@ -100,18 +100,18 @@ public class PanfishFightBehavior extends FightBehavior {
 
     @Override
     public int updateFightPhysics(int reelSpeed, double fbLineDistForce, double fbLineTensForce,
-                                  int fbPh, int fbFlick, double fbFlickForce) {
+                                  int rodOrientation, int fbFlick, double fbFlickForce) {
         // Checked before the mode is read, and stamina is clamped to 0 so later thresholds never
         // see a negative value.
-        if (mStamina <= 0 && mFightMode != 4) {
+        if (mStamina <= 0 && mFightMode != FIGHT_NONE) {
             mStamina = 0;
-            setFightMode(4, 0);
+            setFightMode(FIGHT_NONE, 0);
         }
 
         // Snapshot taken before the switch, so updateFightPhysicsAll gets the mode this tick
         // started in, not one set below.
         int curFightMode = mFightMode;
-        int status = 5;
+        int status = STATUS_FIGHTING;
 
         long now = System.currentTimeMillis();
         // Wall-clock milliseconds. The remaining time is zero or negative once the mode has run
@@ -122,66 +122,66 @@ public class PanfishFightBehavior extends FightBehavior {
 
         //are there any game-changing actions?
         switch (curFightMode) {
-            case 0:
+            case FIGHT_RUNOUT:
 
                 // When mode 0 expires, stamina picks what comes next. Higher stamina gives more
                 // chance of another, longer mode 0.
                 if (modeExpired) {
                     if (mStamina >= 80) {
                         if (Global.getChance(40)) { /* %40 chance */
-                            setFightModeByReverseSizeAndStamina(2, 1500, 3000);
+                            setFightModeByReverseSizeAndStamina(FIGHT_REST, 1500, 3000);
                         } else {
                             /* If the fish has more stamina, a chance to run again */
-                            setFightModeBySizeAndStamina(0, 6000, Global.getRandomInt(8500, 10000));
+                            setFightModeBySizeAndStamina(FIGHT_RUNOUT, 6000, Global.getRandomInt(8500, 10000));
                         }
                     } else if (mStamina >= 60) {
                         if (Global.getChance(40)) { /* A chance to run again */
-                            setFightModeBySizeAndStamina(0, 4000, 8000);
+                            setFightModeBySizeAndStamina(FIGHT_RUNOUT, 4000, 8000);
                         } else {
-                            setFightModeByReverseSizeAndStamina(2, 2500, 5000);
+                            setFightModeByReverseSizeAndStamina(FIGHT_REST, 2500, 5000);
                         }
                     } else if (mStamina >= 40) {
                         if (Global.getChance(40)) { /* A chance to run again */
-                            setFightModeBySizeAndStamina(0, 2500, 4000);
+                            setFightModeBySizeAndStamina(FIGHT_RUNOUT, 2500, 4000);
                         } else {
-                            setFightModeByReverseSizeAndStamina(2, 5000, Global.getRandomInt(7000, 8000));
+                            setFightModeByReverseSizeAndStamina(FIGHT_REST, 5000, Global.getRandomInt(7000, 8000));
                         }
                     } else {
-                        setFightModeByReverseSizeAndStamina(2, 5000, Global.getRandomInt(7000, 8000));
+                        setFightModeByReverseSizeAndStamina(FIGHT_REST, 5000, Global.getRandomInt(7000, 8000));
                     }
                 } else {
 
                     //if continuously reel in or turn the rod to the head, it will change behavior
-                    if (fbPh == 2 && reelSpeed >= 1 && remainingModeTime <= mCurrentModeLength / 3) {
+                    if (rodOrientation == FishingThread.RODANGLE_HIGH && reelSpeed >= 1 && remainingModeTime <= mCurrentModeLength / 3) {
                         // With a 9000 ms mode, this fires only once 3000 ms or less remain.
-                        setFightModeByReverseStamina(2, 2500, 3500);
+                        setFightModeByReverseStamina(FIGHT_REST, 2500, 3500);
                     } else if (lineDistance > FishingThread.MAX_DISTANCE - 20 && mStamina < 70) { //line nearly all the way out and not very high stamina
-                        setFightModeByReverseStamina(2, 4000, Global.getRandomInt(5000, 6000));
-                    } else if ((fbFlick == 1 || fbFlick == 0) && (mStamina <= 80)) {
-                        setFightModeByReverseSizeAndStamina(2, 2000, 3000);
+                        setFightModeByReverseStamina(FIGHT_REST, 4000, Global.getRandomInt(5000, 6000));
+                    } else if ((fbFlick == FishingThread.JERK_MEDIUM || fbFlick == FishingThread.JERK_STRONG) && (mStamina <= 80)) {
+                        setFightModeByReverseSizeAndStamina(FIGHT_REST, 2000, 3000);
                     }
                 }
 
                 break;
 
-            case 2:
+            case FIGHT_REST:
 
                 // The fish returns to mode 0 while stamina is 35 or more. Below that it gets
                 // another mode 2.
                 if (modeExpired) {
                     if (mStamina >= 75) {
-                        setFightModeBySizeAndStamina(0, 5000, Global.getRandomInt(7000, 9000));
+                        setFightModeBySizeAndStamina(FIGHT_RUNOUT, 5000, Global.getRandomInt(7000, 9000));
                     } else if (mStamina >= 55) {
-                        setFightModeBySizeAndStamina(0, 4000, Global.getRandomInt(5500, 7500));
+                        setFightModeBySizeAndStamina(FIGHT_RUNOUT, 4000, Global.getRandomInt(5500, 7500));
                     } else if (mStamina >= 35) {
-                        setFightModeBySizeAndStamina(0, 3000, Global.getRandomInt(4500, 6500));
+                        setFightModeBySizeAndStamina(FIGHT_RUNOUT, 3000, Global.getRandomInt(4500, 6500));
                     } else {
-                        setFightModeByReverseSizeAndStamina(2, 4000, Global.getRandomInt(6000, 7000));
+                        setFightModeByReverseSizeAndStamina(FIGHT_REST, 4000, Global.getRandomInt(6000, 7000));
                     }
                 } else {
                     if (lineDistance < 10 && mStamina >= 15) { //fish close in
                         if (Global.getChance(15)) {
-                            setFightModeBySizeAndStamina(0, 2500, 4000);
+                            setFightModeBySizeAndStamina(FIGHT_RUNOUT, 2500, 4000);
                         }
                     }
                 }
@@ -192,12 +192,12 @@ public class PanfishFightBehavior extends FightBehavior {
         }
 
         // status starts at 5, so updateFightPhysicsAll runs on every tick.
-        if (status != 7)
+        if (status != STATUS_SLIPPEDHOOK)
             status = updateFightPhysicsAll(status, curFightMode, fbLineDistForce,
-                    fbPh, reelSpeed, fbFlick, fbFlickForce);
+                    rodOrientation, reelSpeed, fbFlick, fbFlickForce);
 
         // A result of 7 zeroes lineTension before returning.
-        if (status == 7)
+        if (status == STATUS_SLIPPEDHOOK)
             lineTension = 0;
 
         return status;

@@ -21,25 +21,25 @@ public class SalmonFightBehavior extends BassFightBehavior {
 
         // The smallest bracket starts at mRelativeWeight 1, not 0 as in the other species.
         if (weight <= 3) {
-            mRelativeWeight = 1;
+            mRelativeWeight = WEIGHT_SMALL;
             mRelativeWeightMult = MIN_RELATIVE_WEIGHT_MULT;
             mNibbleAgainOdds = 3;
             mMaxNibbles = 5;
         }
         else if (weight <= 8) {
-            mRelativeWeight = 2;
+            mRelativeWeight = WEIGHT_MEDIUM;
             mRelativeWeightMult = 0.35f + .2f * (weight*1.0f/8);
             mNibbleAgainOdds = 4;
             mMaxNibbles = 3;
         }
         else if ( weight <= 14) {
-            mRelativeWeight = 3;
+            mRelativeWeight = WEIGHT_LARGE;
             mRelativeWeightMult = 0.55f + .2f * (weight*1.0f/14);
             mNibbleAgainOdds = 8;
             mMaxNibbles = 2;
         }
         else if ( weight <= 25) {
-            mRelativeWeight = 3;
+            mRelativeWeight = WEIGHT_LARGE;
             // mRelativeWeight 3 is shared with the bracket above. Weight 20 gives 0.75 + 0.3 =
             // 1.05, and weight 25 gives 1.125.
             mRelativeWeightMult = 0.75f + .3f * (weight*1.0f/20);
@@ -47,26 +47,26 @@ public class SalmonFightBehavior extends BassFightBehavior {
             mMaxNibbles = 2;
         }
         else if ( weight <= 40) {
-            mRelativeWeight = 4;
+            mRelativeWeight = WEIGHT_LUNKER;
             // Weight 30 gives 1.35 and weight 40 gives 1.45.
             mRelativeWeightMult = 1.05f + .3f * (weight*1.0f/30);
             mNibbleAgainOdds = 25;
             mMaxNibbles = 2;
         }
         else if ( weight <= 60) {
-            mRelativeWeight = 5;
+            mRelativeWeight = WEIGHT_LUNKER2;
             mRelativeWeightMult = 1.35f + .3f * (weight*1.0f/50);
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
         }
         else if ( weight <= 80) {
-            mRelativeWeight = 6;
+            mRelativeWeight = WEIGHT_LUNKER3;
             mRelativeWeightMult = 1.65f + .3f * (weight*1.0f/70);
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
         }
         else {
-            mRelativeWeight = 7;
+            mRelativeWeight = WEIGHT_LUNKER4;
             // A fish at the species maximum gets 1.95 + 0.3 = 2.25.
             mRelativeWeightMult = 1.95f + 0.3f * (weight*1.0f/species.getMaxWeight());
             mNibbleAgainOdds = 20;

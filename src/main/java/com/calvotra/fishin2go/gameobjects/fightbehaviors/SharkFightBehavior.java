@@ -24,50 +24,50 @@ public class SharkFightBehavior extends AmazonPredatorFightBehavior {
         FishSpecies species = fish.getSpecies();
 
         if (weight < 10f) {
-            mRelativeWeight = 0;
+            mRelativeWeight = WEIGHT_TINY;
             // Below 10 the multiplier is weight / 10. For example, 4 gives 0.4, which is under the
             // 0.5 minimum set above.
             mRelativeWeightMult = (weight / 10f);
             mNibbleAgainOdds = 3;
             mMaxNibbles = 5;
         } else if (weight < 50f) {
-            mRelativeWeight = 1;
+            mRelativeWeight = WEIGHT_SMALL;
             mRelativeWeightMult = 0.5f + ((weight / 50f) * 0.3f);
             mNibbleAgainOdds = 4;
             mMaxNibbles = 3;
         } else if (weight < 200f) {
-            mRelativeWeight = 4;
+            mRelativeWeight = WEIGHT_LUNKER;
             // For example, 100 gives 0.8 + 0.5 * 0.8 = 1.2.
             mRelativeWeightMult = 0.8f + ((weight / 200f) * 0.8f);
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
         } else if (weight < 500f) {
-            mRelativeWeight = 6;
+            mRelativeWeight = WEIGHT_LUNKER3;
             mRelativeWeightMult = 1.6f + ((weight / 500f) * 0.6f);
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
         } else if (weight < 700f) {
-            mRelativeWeight = 6;
+            mRelativeWeight = WEIGHT_LUNKER3;
             mRelativeWeightMult = 2.2f + ((weight / 700f) * .6f);
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
         } else if (weight < 1000f) {
-            mRelativeWeight = 7;
+            mRelativeWeight = WEIGHT_LUNKER4;
             mRelativeWeightMult = 2.8f + ((weight / 1000f) * .6f);
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
         } else if (weight < 1400f) {
-            mRelativeWeight = 7;
+            mRelativeWeight = WEIGHT_LUNKER4;
             mRelativeWeightMult = 3.4f + ((weight / 1400f) * .5f);
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
         } else if (weight < 1800f) {
-            mRelativeWeight = 7;
+            mRelativeWeight = WEIGHT_LUNKER4;
             mRelativeWeightMult = 3.9f + ((weight / 1800f) * .5f);
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
         } else {
-            mRelativeWeight = 7;
+            mRelativeWeight = WEIGHT_LUNKER4;
             // Scaled by the species maximum, so a shark at that maximum gets 4.4 + 0.4 = 4.8.
             mRelativeWeightMult = 4.4f + ((weight / species.getMaxWeight()) * 0.4f);
             mNibbleAgainOdds = 20;
@@ -84,9 +84,9 @@ public class SharkFightBehavior extends AmazonPredatorFightBehavior {
         // small chance to start in mode 3, otherwise mode 0 with a size-based duration
         if (Global.getChance(5)) {
             // Starts in mode 3 with no duration.
-            setFightMode(3, 0);
+            setFightMode(FIGHT_PREJUMP, 0);
         } else {
-            setFightModeBySize(0, 4000, 9000);
+            setFightModeBySize(FIGHT_RUNOUT, 4000, 9000);
         }
     }
 

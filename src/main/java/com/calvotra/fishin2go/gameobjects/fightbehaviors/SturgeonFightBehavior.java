@@ -25,45 +25,45 @@ public class SturgeonFightBehavior extends CatfishFightBehavior {
 
         // Upper limits are inclusive, so a fish of exactly 3 still falls in the lightest band.
         if (weight <= 3f) {
-            mRelativeWeight = 1;
+            mRelativeWeight = WEIGHT_SMALL;
             // The lightest band gets a flat value equal to MIN_RELATIVE_WEIGHT_MULT.
             mRelativeWeightMult = 0.3f;
             mNibbleAgainOdds = 3;
             mMaxNibbles = 5;
         } else if (weight <= 8f) {
-            mRelativeWeight = 2;
+            mRelativeWeight = WEIGHT_MEDIUM;
             // For example, 4 gives 0.2 + 0.1 * 0.5 = 0.25, which is below the 0.3 minimum.
             mRelativeWeightMult = 0.2f + (0.1f * (weight / 8f));
             mNibbleAgainOdds = 4;
             mMaxNibbles = 3;
         } else if (weight <= 14f) {
-            mRelativeWeight = 3;
+            mRelativeWeight = WEIGHT_LARGE;
             // For example, 10 gives 0.3 + 0.2 * 10 / 14, about 0.44.
             mRelativeWeightMult = 0.3f + (0.2f * (weight / 14f));
             mNibbleAgainOdds = 8;
             mMaxNibbles = 2;
         } else if (weight <= 20f) {
-            mRelativeWeight = 3;
+            mRelativeWeight = WEIGHT_LARGE;
             mRelativeWeightMult = 0.5f + (0.2f * (weight / 20f));
             mNibbleAgainOdds = 10;
             mMaxNibbles = 2;
         } else if (weight <= 30f) {
-            mRelativeWeight = 4;
+            mRelativeWeight = WEIGHT_LUNKER;
             mRelativeWeightMult = 0.7f + (0.3f * (weight / 30f));
             mNibbleAgainOdds = 25;
             mMaxNibbles = 2;
         } else if (weight <= 50f) {
-            mRelativeWeight = 5;
+            mRelativeWeight = WEIGHT_LUNKER2;
             mRelativeWeightMult = 1.0f + (0.3f * (weight / 50f));
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
         } else if (weight <= 70f) {
-            mRelativeWeight = 6;
+            mRelativeWeight = WEIGHT_LUNKER3;
             mRelativeWeightMult = 1.3f + (0.3f * (weight / 70f));
             mNibbleAgainOdds = 20;
             mMaxNibbles = 2;
         } else {
-            mRelativeWeight = 7;
+            mRelativeWeight = WEIGHT_LUNKER4;
             // Above 70 the multiplier is scaled by the species maximum, so a fish at that maximum
             // gets 1.6 + 0.2 = 1.8.
             mRelativeWeightMult = 1.6f + (0.2f * (weight / species.getMaxWeight()));
@@ -77,7 +77,7 @@ public class SturgeonFightBehavior extends CatfishFightBehavior {
     @Override
     public void initFight(long fightStartTime, GameState gs) {
         super.initFight(fightStartTime, gs);
-        setFightModeBySize(0, 7000, 13000);
+        setFightModeBySize(FIGHT_RUNOUT, 7000, 13000);
     }
 
     @Override
@@ -132,113 +132,110 @@ public class SturgeonFightBehavior extends CatfishFightBehavior {
     public int updateFightPhysics(int reelSpeedSimple, double reelForceIn, double reelForceUp,
                                   int rodOrientation, int fbFlick, double fbFlickForce) {
         // an exhausted fish is forced into mode 4
-        if (mStamina <= 0f && mFightMode != 4) {
+        if (mStamina <= 0f && mFightMode != FIGHT_NONE) {
             // Clamps negative stamina to zero. The mode check stops an exhausted fish from being
             // reset into mode 4 on every tick.
             mStamina = 0f;
-            setFightMode(4, 0);
+            setFightMode(FIGHT_NONE, 0);
         }
         // Read after the forced switch above, so an exhausted fish lands in the default branch and
         // gets no mode change here.
         int previousFightMode = mFightMode;
-        int newState = 5;
+        int newState = STATUS_FIGHTING;
         long currentTime = System.currentTimeMillis();
         long timeLeft = (mFightModeEndTime - currentTime);
-        // Despite its name, this is true when the current mode has run out, because timeLeft is
-        // zero or negative.
-        boolean timeRemaining = (timeLeft <= 0);
+        boolean modeExpired = (timeLeft <= 0);
         switch (previousFightMode) {
-            case 0:
-                if (timeRemaining) {
+            case FIGHT_RUNOUT:
+                if (modeExpired) {
                     // An expired mode 0 below 40 stamina always moves to mode 2. Above that, a
                     // random roll picks between mode 0 and mode 2.
                     if (mStamina >= 80f) {
                         if (Global.getChance(40)) {
-                            setFightModeByReverseSizeAndStamina(2, 1500, 3000);
+                            setFightModeByReverseSizeAndStamina(FIGHT_REST, 1500, 3000);
                         } else {
-                            setFightModeBySizeAndStamina(0,
+                            setFightModeBySizeAndStamina(FIGHT_RUNOUT,
                                     6000, Global.getRandomInt(8500, 10000));
                         }
                     } else if (mStamina >= 60f) {
                         if (Global.getChance(40)) {
-                            setFightModeBySizeAndStamina(0, 4000, 8000);
+                            setFightModeBySizeAndStamina(FIGHT_RUNOUT, 4000, 8000);
                         } else {
-                            setFightModeByReverseSizeAndStamina(2,
+                            setFightModeByReverseSizeAndStamina(FIGHT_REST,
                                     2500, 5000);
                         }
                     } else if (mStamina >= 40f) {
                         if (Global.getChance(40)) {
-                            setFightModeBySizeAndStamina(0, 2500, 4000);
+                            setFightModeBySizeAndStamina(FIGHT_RUNOUT, 2500, 4000);
                         } else {
-                            setFightModeByReverseSizeAndStamina(2,
+                            setFightModeByReverseSizeAndStamina(FIGHT_REST,
                                     5000, Global.getRandomInt(7000, 8000));
                         }
                     } else {
-                        setFightModeByReverseSizeAndStamina(2,
+                        setFightModeByReverseSizeAndStamina(FIGHT_REST,
                                 5000, Global.getRandomInt(7000, 8000));
                     }
-                } else if (rodOrientation == 2 && reelSpeedSimple >= 1
+                } else if (rodOrientation == FishingThread.RODANGLE_HIGH && reelSpeedSimple >= 1
                         && timeLeft <= mCurrentModeLength / 3L) {
                     // reeling in the last third of the mode
-                    setFightModeByReverseStamina(2, 2500, 3500);
+                    setFightModeByReverseStamina(FIGHT_REST, 2500, 3500);
                 } else if (lineDistance > FishingThread.MAX_DISTANCE - 20 && mStamina < 70f) {
                     // line is close to its maximum distance
-                    setFightModeByReverseStamina(2, 4000, Global.getRandomInt(5000, 6000));
-                } else if ((fbFlick == 1 || fbFlick == 0) && mStamina <= 80f) {
-                    setFightModeByReverseSizeAndStamina(2, 2000, 3000);
+                    setFightModeByReverseStamina(FIGHT_REST, 4000, Global.getRandomInt(5000, 6000));
+                } else if ((fbFlick == FishingThread.JERK_MEDIUM || fbFlick == FishingThread.JERK_STRONG) && mStamina <= 80f) {
+                    setFightModeByReverseSizeAndStamina(FIGHT_REST, 2000, 3000);
                 }
                 // near the surface with enough stamina: switch to mode 3
                 if (lineDepth < 20f && mStamina > 40f && Global.getChance(100)) {
                     // Checked after the branches above, so it replaces any mode they just set on
                     // this tick.
-                    setFightMode(3, 0);
+                    setFightMode(FIGHT_PREJUMP, 0);
                 }
                 break;
-            case 1:
-                if (timeRemaining) {
+            case FIGHT_JUMP:
+                if (modeExpired) {
                     if (mStamina >= 75f && Global.getChance(20)) {
-                        setFightModeBySizeAndStamina(0, 3000, Global.getRandomInt(4500, 5500));
+                        setFightModeBySizeAndStamina(FIGHT_RUNOUT, 3000, Global.getRandomInt(4500, 5500));
                     } else {
-                        setFightModeByReverseStamina(2, 1000, Global.getRandomInt(2000, 3000));
+                        setFightModeByReverseStamina(FIGHT_REST, 1000, Global.getRandomInt(2000, 3000));
                     }
                 }
                 break;
-            case 2:
-                if (timeRemaining) {
+            case FIGHT_REST:
+                if (modeExpired) {
                     if (mStamina >= 75f) {
                         setFightModeBySizeAndStamina(
-                                0,
+                                FIGHT_RUNOUT,
                                 5000,
                                 Global.getRandomInt(7000, 9000));
                     } else if (mStamina >= 55f) {
                         setFightModeBySizeAndStamina(
-                                0,
+                                FIGHT_RUNOUT,
                                 4000,
                                 Global.getRandomInt(5500, 7500));
                     } else if (mStamina >= 35f) {
                         setFightModeBySizeAndStamina(
-                                0,
+                                FIGHT_RUNOUT,
                                 3000,
                                 Global.getRandomInt(4500, 6500));
                     } else {
-                        setFightModeByReverseSizeAndStamina(2,
+                        setFightModeByReverseSizeAndStamina(FIGHT_REST,
                                 4000, Global.getRandomInt(6000, 7000));
                     }
                 } else if ((lineDistance < 10f) && (mStamina >= 15f)) {
                     setFightModeBySizeAndStamina(
-                            0, 2500, 4000);
+                            FIGHT_RUNOUT, 2500, 4000);
                 }
                 break;
-            case 3:
+            case FIGHT_PREJUMP:
                 if (lineDepth <= 0f) {
                     // fish reached the surface
-                    newState = 6;
+                    newState = STATUS_ANIMATEJUMP;
                     // After surfacing, the fish stays in mode 1 for only 500 ms.
-                    setFightMode(1, 500);
-                    long pattern2[] = {0, 40, 100, 60};
-                    Global.vibrate(pattern2, -1);
-                } else if ((fbFlick == 1 || fbFlick == 0) && (mStamina <= 80f)) {
-                    setFightModeBySizeAndStamina(2, 1500, 2500);
+                    setFightMode(FIGHT_JUMP, 500);
+                    Global.vibrate(new long[]{0, 40, 100, 60}, -1);
+                } else if ((fbFlick == FishingThread.JERK_MEDIUM || fbFlick == FishingThread.JERK_STRONG) && (mStamina <= 80f)) {
+                    setFightModeBySizeAndStamina(FIGHT_REST, 1500, 2500);
                 }
                 break;
             default:
@@ -246,12 +243,12 @@ public class SturgeonFightBehavior extends CatfishFightBehavior {
         }
 
         // Only 5 or 6 is assigned above, so the shared update always runs from here.
-        if (newState != 7) {
+        if (newState != STATUS_SLIPPEDHOOK) {
             newState = updateFightPhysicsAll(newState, previousFightMode, reelForceIn, rodOrientation,
                     reelSpeedSimple, fbFlick, fbFlickForce);
         }
 
-        if (newState == 7) {
+        if (newState == STATUS_SLIPPEDHOOK) {
             // When the shared update returns 7, line tension drops to zero.
             lineTension = 0;
         }
