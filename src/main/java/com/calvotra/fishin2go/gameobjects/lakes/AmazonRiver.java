@@ -18,11 +18,11 @@ public class AmazonRiver extends Lake {
 		mMaxDepth = 120;
 		isSaltwater = false;
 		mMaxDistance = 150;
-		mId = 8;
+		mId = LakeIds.AMAZON_RIVER;
 		mSonarColorValue = 230;
-		mCategory = 2;
+		mCategory = CAT_RIVER;
 		mPrice = 450;
-		mBlockingLakeId = 6;
+		mBlockingLakeId = LakeIds.LESSERLAKE;
 	}
 		
 	@Override
@@ -30,13 +30,13 @@ public class AmazonRiver extends Lake {
 		// Sound ids, kept parallel to mSoundTimers and to the cases in getNextSoundTime. All three
 		// hold seven entries and must grow together.
 		mSounds = new int[] {
-					32,
-					30,
-					38,
-					35,
-					43,
-					5,
-					33
+					Global.SOUND_AMAZONBIRD2,
+					Global.SOUND_QUETZAL2,
+					Global.SOUND_MONKEY2,
+					Global.SOUND_THUNDERLOUD,
+					Global.SOUND_PARROTCHATTER2,
+					Global.SOUND_FROGS1,
+					Global.SOUND_AMAZON_LOUDBIRD1
 			};
 		
 		

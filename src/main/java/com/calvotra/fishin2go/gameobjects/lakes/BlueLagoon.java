@@ -17,8 +17,8 @@ public class BlueLagoon extends Lake {
 		mWaterResId = R.drawable.lagoons_water;
 		mMaxDepth = 45;
 		mMaxDistance = 150;
-		mId = 1;
-		mCategory = 0;
+		mId = LakeIds.BLUE_LAGOON;
+		mCategory = CAT_FRESHWATER;
 	}
 	
 	@Override
@@ -26,12 +26,12 @@ public class BlueLagoon extends Lake {
 		// Six sound ids, kept parallel to mSoundTimers and to the six cases of getNextSoundTime.
 		// Change all three together.
 		mSounds = new int[] {
-					2,
-					8,
-					5,
-					21,
-					16,
-					24
+					Global.SOUND_CRICKET1,
+					Global.SOUND_FROGS2,
+					Global.SOUND_FROGS1,
+					Global.SOUND_LARK1,
+					Global.SOUND_LOON2,
+					Global.SOUND_BEE2
 			};
 		
 		// Set the game clock time that each sound should play as an absolute time from NOW and in MILLISECONDS

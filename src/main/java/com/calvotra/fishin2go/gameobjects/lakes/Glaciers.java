@@ -19,15 +19,15 @@ public class Glaciers extends Lake
 		mMaxDepth = 120;
 		isSaltwater = true;
 		mMaxDistance = 150;
-		mCategory = 1;
-		mId = 4;
+		mCategory = CAT_SALTWATER_COLD;
+		mId = LakeIds.GLACIERS;
 	}
 	
 	@Override protected void initSounds()
 	{
 		// Sound ids; index i here pairs with index i of mSoundTimers and with case i of
 		// getNextSoundTime, so all three must keep the same length and order.
-		mSounds = new int[]{3, 18, 15, 27, 26};
+		mSounds = new int[]{Global.SOUND_EAGLE1, Global.SOUND_HELI, Global.SOUND_LOON1, Global.SOUND_SEALS, Global.SOUND_FOGHORN2};
 		//init the next time the sound will play for each sound.
 		long now = System.currentTimeMillis();
 		mSoundTimers = new long[]{now + Global.getRandomSeconds(8, 40), now + Global.getRandomSeconds(15, 20), 

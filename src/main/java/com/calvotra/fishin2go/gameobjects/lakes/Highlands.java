@@ -21,18 +21,18 @@ public class Highlands extends Lake
 		mWaterResId = R.drawable.usriver_water;
 		mMaxDepth = 60;
 		mMaxDistance = 150;
-		mId = 13;
+		mId = LakeIds.HIGHLAND;
 		mSonarColorValue = 0;
 		mPrice = 150;
-		mBlockingLakeId = 0;
-		mCategory = 0;
+		mBlockingLakeId = LakeIds.TALON;
+		mCategory = CAT_FRESHWATER;
 	}
 	
 	@Override protected void initSounds()
 	{
 		// Each sound id pairs by index with its first play time in mSoundTimers and with its case
 		// in getNextSoundTime; keep all five in step.
-		mSounds = new int[]{8, 17, 36, 27, 14};
+		mSounds = new int[]{Global.SOUND_FROGS2, Global.SOUND_LOON3, Global.SOUND_BATS, Global.SOUND_SEALS, Global.SOUND_DUCK1};
 		//init the next time the sound will play for each sound.
 		long now = System.currentTimeMillis();
 		mSoundTimers = new long[]{now + Global.getRandomSeconds(20, 30), now + Global.getRandomSeconds(45, 80), 

@@ -18,16 +18,16 @@ public class KomodoRiver extends Lake
 		mWaterResId = R.drawable.fareast_water;
 		mMaxDepth = 90;
 		mMaxDistance = 150;
-		mId = 12;
+		mId = LakeIds.KOMODO_RIVER;
 		mSonarColorValue = 0;
-		mBlockingLakeId = 3;		
+		mBlockingLakeId = LakeIds.SUNSET;		
 		mPrice = 350;
-		mCategory = 2;
+		mCategory = CAT_RIVER;
 	}
 	@Override protected void initSounds()
 	{
 		// Sound ids pair by index with mSoundTimers and with the cases of getNextSoundTime.
-		mSounds = new int[]{2, 39, 42, 29, 36};
+		mSounds = new int[]{Global.SOUND_CRICKET1, Global.SOUND_MONKEYLONG, Global.SOUND_PARROTCHATTER1, Global.SOUND_QUETZAL, Global.SOUND_BATS};
 		//init the next time the sound will play for each sound.
 		long now = System.currentTimeMillis();
 		mSoundTimers = new long[]{now + Global.getRandomSeconds(10, 20), now + Global.getRandomSeconds(30, 40), 

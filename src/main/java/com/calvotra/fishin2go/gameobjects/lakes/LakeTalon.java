@@ -24,8 +24,8 @@ public class LakeTalon extends Lake
 		mWaterResId = R.drawable.laketalon_water;
 		mMaxDepth = 60;
 		mMaxDistance = 150;
-		mId = 0;
-		mCategory = 0;
+		mId = LakeIds.TALON;
+		mCategory = CAT_FRESHWATER;
 	}
 	
 	@Override
@@ -35,12 +35,12 @@ public class LakeTalon extends Lake
 		// getNextSoundTime, so all three must keep the same six entries in the same order.
 		mSounds = new int[] 
 		{ 
-			14,
-			21,
-			6,
-			5,
-			15,
-			24
+			Global.SOUND_DUCK1,
+			Global.SOUND_LARK1,
+			Global.SOUND_FROG1,
+			Global.SOUND_FROGS1,
+			Global.SOUND_LOON1,
+			Global.SOUND_BEE2
 		};
 		
 		long now = System.currentTimeMillis();

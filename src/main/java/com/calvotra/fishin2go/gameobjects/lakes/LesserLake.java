@@ -24,15 +24,15 @@ public class LesserLake extends Lake
 		isSaltwater = true;
 		mMaxDistance = 150;
 		mSonarColorValue = 100;
-		mCategory = 0;
-		mId = 6;
+		mCategory = CAT_FRESHWATER;
+		mId = LakeIds.LESSERLAKE;
 	}
 
 	@Override
 	protected void initSounds() 
 	{
 		// initiate the array of sound values that we'll play for this lake
-		mSounds = new int[] {3, 4, 14, 18, 25  };
+		mSounds = new int[] {Global.SOUND_EAGLE1, Global.SOUND_EAGLE2, Global.SOUND_DUCK1, Global.SOUND_HELI, Global.SOUND_FOGHORN  };
 		long now = System.currentTimeMillis();
 		// Five start times, one per entry of mSounds in the same order; sound 25 at index 4 first
 		// plays 20 to 40 seconds from now.

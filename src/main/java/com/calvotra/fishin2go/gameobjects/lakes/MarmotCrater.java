@@ -22,9 +22,9 @@ public class MarmotCrater extends Lake
 		mMaxDepth = 120;
 		isSaltwater = false;
 		mMaxDistance = 150;
-		mId = 16;
+		mId = LakeIds.MARMOT_CRATER;
 		mSonarColorValue = 230;
-		mCategory = 2;
+		mCategory = CAT_RIVER;
 		mBlockingLakeId = -1;
 		mPrice = 2000;
 	}
@@ -36,7 +36,7 @@ public class MarmotCrater extends Lake
 	protected void initSounds() 
 	{
 		// Three sounds, matched by index to the timers below and to the cases in getNextSoundTime.
-		mSounds = new int[] {30, 32, 4 };
+		mSounds = new int[] {Global.SOUND_QUETZAL2, Global.SOUND_AMAZONBIRD2, Global.SOUND_EAGLE2 };
 		
 		long now = System.currentTimeMillis();
 		

@@ -21,10 +21,10 @@ public class Midnight extends Lake {
 
         mMaxDepth = 60;
         mMaxDistance = 150;
-        mId = 9;
-        mBlockingLakeId = 2;
+        mId = LakeIds.MIDNIGHT;
+        mBlockingLakeId = LakeIds.OWAIN_RESERVOIR;
         mPrice = 300;
-        mCategory = 2;
+        mCategory = CAT_RIVER;
         mSonarColorValue = 230;
     }
 
@@ -32,7 +32,7 @@ public class Midnight extends Lake {
     protected void initSounds() {
         // mSounds, mSoundTimers and the cases in getNextSoundTime are parallel: timer i schedules
         // mSounds[i], so all three must keep five entries in the same order.
-        mSounds = new int[] { 2, 5, 8, 36, 35 };
+        mSounds = new int[] { Global.SOUND_CRICKET1, Global.SOUND_FROGS1, Global.SOUND_FROGS2, Global.SOUND_BATS, Global.SOUND_THUNDERLOUD };
 
         long startTime = System.currentTimeMillis();
         // First plays are absolute times on the System.currentTimeMillis() clock; e.g. the last

@@ -23,10 +23,10 @@ public class MongerIsland extends Lake {
         mMaxDepth = 120;
         isSaltwater = true;
         mMaxDistance = 150;
-        mId = 11;
+        mId = LakeIds.MONGER_ISLAND;
         mSonarColorValue = 230;
-        mCategory = 3;
-        mBlockingLakeId = 4;
+        mCategory = CAT_SALTWATER_EXOTIC;
+        mBlockingLakeId = LakeIds.GLACIERS;
         mPrice = 350;
     }
 
@@ -34,7 +34,7 @@ public class MongerIsland extends Lake {
     protected void initSounds() {
         // Parallel to mSoundTimers and to the cases in getNextSoundTime, so keep five entries in
         // the same order.
-        mSounds = new int[] { 33, 30, 32, 4, 5 };
+        mSounds = new int[] { Global.SOUND_AMAZON_LOUDBIRD1, Global.SOUND_QUETZAL2, Global.SOUND_AMAZONBIRD2, Global.SOUND_EAGLE2, Global.SOUND_FROGS1 };
 
         long startTime = System.currentTimeMillis();
         // Absolute first-play times on the System.currentTimeMillis() clock; getNextSoundTime

@@ -23,16 +23,16 @@ public class OtterCove extends Lake {
         mMaxDepth = 150;
         isSaltwater = true;
         mMaxDistance = 150;
-        mCategory = 3;
+        mCategory = CAT_SALTWATER_EXOTIC;
 
-        mId = 7;
+        mId = LakeIds.OTTERCOVE;
     }
 
     @Override
     protected void initSounds(){
         // Entry i of mSounds pairs with mSoundTimers[i] and with case i of getNextSoundTime. All
         // three must keep five entries in the same order.
-        mSounds = new int[]{3, 27, 25, 18, 26};
+        mSounds = new int[]{Global.SOUND_EAGLE1, Global.SOUND_SEALS, Global.SOUND_FOGHORN, Global.SOUND_HELI, Global.SOUND_FOGHORN2};
 
         long now = System.currentTimeMillis();
         // First play times are absolute: current wall-clock millis plus a random offset. Both

@@ -25,15 +25,15 @@ public class OwainReservoir extends Lake {
         mMaxDepth = 25;
         mMaxDistance = 150;
 
-        mId = 2;
-        mCategory = 0;
+        mId = LakeIds.OWAIN_RESERVOIR;
+        mCategory = CAT_FRESHWATER;
     }
 
     @Override
     protected void initSounds(){
         // Six sounds. Entry i pairs with mSoundTimers[i] and with case i of getNextSoundTime, so
         // the three must stay aligned.
-        mSounds = new int[]{2, 8, 5, 17, 16, 22};
+        mSounds = new int[]{Global.SOUND_CRICKET1, Global.SOUND_FROGS2, Global.SOUND_FROGS1, Global.SOUND_LOON3, Global.SOUND_LOON2, Global.SOUND_LARK2};
 
         long now = System.currentTimeMillis();
         // Absolute first play times. They are set before super.initSounds() is called.

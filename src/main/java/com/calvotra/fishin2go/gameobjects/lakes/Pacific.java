@@ -25,12 +25,12 @@ public class Pacific extends Lake {
 		mMaxDepth = 150;
 		isSaltwater = true;
 		mMaxDistance = 150;
-		mId = 14;
+		mId = LakeIds.PACIFIC;
 
 		//Purchase Data
-		mCategory = 1;
+		mCategory = CAT_SALTWATER_COLD;
 		// 5 is the mId that SFBay sets for itself.
-		mBlockingLakeId = 5;
+		mBlockingLakeId = LakeIds.SFBAY;
 		mPrice = 350;
 	}
 
@@ -39,10 +39,10 @@ public class Pacific extends Lake {
 		// Parallel to mSoundTimers: entry i of each belongs to the same sound, so both need the
 		// same length and order.
 		mSounds = new int[] {
-				27,
-				25,
-				18,
-				26};
+				Global.SOUND_SEALS,
+				Global.SOUND_FOGHORN,
+				Global.SOUND_HELI,
+				Global.SOUND_FOGHORN2};
 		long nowTime = System.currentTimeMillis();
 		// First play times are absolute: the current wall-clock time plus a random offset for each
 		// sound.

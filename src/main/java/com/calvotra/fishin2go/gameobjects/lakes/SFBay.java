@@ -28,20 +28,20 @@ public class SFBay extends Lake {
 		isSaltwater = true;
 
 		mMaxDistance = 150;
-		mId = 5;
+		mId = LakeIds.SFBAY;
 		mSonarColorValue = 0;
-		mCategory = 1;
+		mCategory = CAT_SALTWATER_COLD;
 	}
 
 	@Override
 	protected void initSounds() {
 		// Parallel to mSoundTimers: index i of each array belongs to the same sound.
 		mSounds = new int[] {
-				3,
-				18,
-				26,
-				25,
-				27};
+				Global.SOUND_EAGLE1,
+				Global.SOUND_HELI,
+				Global.SOUND_FOGHORN2,
+				Global.SOUND_FOGHORN,
+				Global.SOUND_SEALS};
 		long nowTime = System.currentTimeMillis();
 		mSoundTimers = new long[] {
 		nowTime + Global.getRandomSeconds(30,35),

@@ -19,19 +19,19 @@ public class SunsetLake extends Lake
 		mWaterResId = R.drawable.lakesunset_water;
 		mMaxDepth = 120;
 		mMaxDistance = 150;
-		mId = 3;
-		mCategory = 0;
+		mId = LakeIds.SUNSET;
+		mCategory = CAT_FRESHWATER;
 	}
 
 	@Override
 	protected void initSounds()
 	{
-		mSounds = new int[]{3,
-				4,
-				14,
-				18,
-				15,
-				22
+		mSounds = new int[]{Global.SOUND_EAGLE1,
+				Global.SOUND_EAGLE2,
+				Global.SOUND_DUCK1,
+				Global.SOUND_HELI,
+				Global.SOUND_LOON1,
+				Global.SOUND_LARK2
 				};
 		
 		// Determine the time (in ms, referenced from System.currentTimeMillis())

@@ -19,9 +19,9 @@ public class Tropics extends Lake
 		mMaxDepth = 150;
 		isSaltwater = true;
 		mMaxDistance = 150;
-		mId = 10;
-		mCategory = 3;
-		mBlockingLakeId = 7;
+		mId = LakeIds.TROPICS;
+		mCategory = CAT_SALTWATER_EXOTIC;
+		mBlockingLakeId = LakeIds.OTTERCOVE;
 		mPrice = 350;
 	}
 
@@ -29,11 +29,11 @@ public class Tropics extends Lake
 	protected void initSounds()
 	{
 		mSounds = new int[]{
-				33,
-				32,
-				45,
-				37,
-				31
+				Global.SOUND_AMAZON_LOUDBIRD1,
+				Global.SOUND_AMAZONBIRD2,
+				Global.SOUND_TAMARIN1,
+				Global.SOUND_MONKEY,
+				Global.SOUND_AMAZONBIRD1
 		};
 
 		long currentTime = System.currentTimeMillis();

@@ -20,17 +20,17 @@ public class Winnepasake extends Lake {
         this.mWaterResId = R.drawable.spring_water;
         this.mMaxDepth = 45;
         this.mMaxDistance = 150;
-        this.mBlockingLakeId =1;
+        this.mBlockingLakeId =LakeIds.BLUE_LAGOON;
         this.mPrice=250;
-        this.mId=15;
-        this.mCategory=2;
+        this.mId=LakeIds.WINNEPASAKE;
+        this.mCategory=CAT_RIVER;
     }
 
     @Override
     protected void initSounds() {
         // mSounds and mSoundTimers are parallel arrays: timer i is the first play time of sound i.
         // Both must keep six entries in the same order as the cases in getNextSoundTime.
-        mSounds = new int[] { 2, 8, 5, 21, 16, 24 };
+        mSounds = new int[] { Global.SOUND_CRICKET1, Global.SOUND_FROGS2, Global.SOUND_FROGS1, Global.SOUND_LARK1, Global.SOUND_LOON2, Global.SOUND_BEE2 };
         // Read once so every first timer is offset from the same moment.
         long current=System.currentTimeMillis();
         mSoundTimers = new long[] { current+Global.getRandomSeconds(13, 20),
